@@ -1,0 +1,57 @@
+package com.game;
+
+import com.badlogic.gdx.e.a.a.a;
+import com.badlogic.gdx.e.a.b_2;
+import com.badlogic.gdx.math.d;
+import com.config.LudoGame;
+
+	final class GameScreen$3$1$1 implements Runnable 
+	{
+		final GameScreen$3$1 outer;
+		private final b_2 val$actor;
+
+		GameScreen$3$1$1(GameScreen$3$1 parent, b_2 actor)
+		{
+			this.outer = parent;
+			val$actor = actor;
+		}
+
+		@Override
+		public final void run()
+		{
+			// "yes" calls the listener if one is set and drops the dialog at once. The screen
+			// switch then runs between the two 0.5 s a.b steps on the stage.
+			if ("yes".equals(val$actor.d_3))
+			{
+				if (LudoGame.instance.listener!=null) LudoGame.instance.listener.e_();
+				
+				if (outer.outer.outer.dialog!=null)
+				{
+					outer.outer.outer.dialog.e();
+					outer.outer.outer.dialog.a();
+					outer.outer.outer.dialog = null;
+				}
+				
+				System.out.println(" back has been pressed ");
+				outer.outer.outer.stage.a(a.a(a.b(0,0.5f),a.a(new GameScreen$3$1$1$1(this)),a.b(1,0.5f)));
+				
+				return;
+			}
+			// "no" sets target.f_2 back to false, undoing GameScreen$3. The dialog is removed only
+			// after its 0.51 s slide. Other names do nothing.
+			if ("no".equals(val$actor.d_3))
+			{
+				outer.outer.target.f_2 = false;
+				outer.outer.outer.dialog.a(
+					a.a(
+						a.a(-LudoGame.baseSize,
+							0,
+							0.51f,
+							d.K),
+						a.a(new GameScreen$3$1$1$2(this)))
+				);
+				
+				return;
+			}
+		}
+	}

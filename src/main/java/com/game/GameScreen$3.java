@@ -1,0 +1,24 @@
+package com.game;
+
+import com.badlogic.gdx.e.a.b.c;
+
+	final class GameScreen$3 implements Runnable 
+	{
+		final c target;
+		
+		final GameScreen outer;
+
+		GameScreen$3(GameScreen screen, c target)
+		{
+			outer = screen;
+			this.target = target;
+		}
+
+		@Override
+		public final void run()
+		{
+			// Set true here; only the "no" choice sets it back to false.
+			target.f_2 = true;
+			outer.dialog.a(new GameScreen$3$1(this));
+		}
+	}

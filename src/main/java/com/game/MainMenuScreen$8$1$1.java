@@ -1,0 +1,23 @@
+package com.game;
+
+final class MainMenuScreen$8$1$1 implements Runnable {
+   final MainMenuScreen$8$1 parent;
+
+   MainMenuScreen$8$1$1(MainMenuScreen$8$1 parent) {
+      this.parent = parent;
+   }
+
+   @Override
+   public final void run() {
+      // Runs when the overlay's closing action ends. The field is cleared, so a repeated run skips
+      // the teardown.
+      if(this.parent.parent.screen.overlay != null) {
+         this.parent.parent.screen.overlay.e();
+         this.parent.parent.screen.overlay.a();
+         this.parent.parent.screen.overlay = null;
+      }
+
+      this.parent.parent.screen.mainGroup.e_3 = com.badlogic.gdx.e.a.i.c;
+      this.parent.parent.screen.transitioning = false;
+   }
+}

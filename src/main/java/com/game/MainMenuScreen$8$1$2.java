@@ -1,0 +1,28 @@
+package com.game;
+
+import com.config.LudoGame;
+
+final class MainMenuScreen$8$1$2 implements Runnable {
+   final MainMenuScreen$8$1 parent;
+
+   MainMenuScreen$8$1$2(MainMenuScreen$8$1 parent) {
+      this.parent = parent;
+   }
+
+   @Override
+   public final void run() {
+      // The overlay is removed and mainGroup.e_3 reset before the stage action that opens
+      // GameScreen is queued.
+      if(this.parent.parent.screen.overlay != null) {
+         this.parent.parent.screen.overlay.e();
+         this.parent.parent.screen.overlay.a();
+         this.parent.parent.screen.overlay = null;
+      }
+
+      this.parent.parent.screen.mainGroup.e_3 = com.badlogic.gdx.e.a.i.c;
+      this.parent.parent.screen.transitioning = false;
+      // diceValue takes selectedValue before the screen change is queued.
+      LudoGame.diceValue = this.parent.parent.selectedValue;
+      this.parent.parent.screen.stage.a(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.b(0.0F, 0.25F), com.badlogic.gdx.e.a.a.a.a(new MainMenuScreen$8$1$2$1(this)), com.badlogic.gdx.e.a.a.a.b(1.0F, 0.25F)));
+   }
+}
