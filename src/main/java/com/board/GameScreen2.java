@@ -13,8 +13,8 @@ import com.badlogic.gdx.j;
 import com.badlogic.gdx.k;
 import com.badlogic.gdx.p;
 import com.config.LudoGame;
-import com.ui.Labels;
-import com.ui.MenuScreen;
+import com.game.ActorFactory;
+import com.game.MainMenuScreen;
 
 import java.util.ArrayList;
 
@@ -86,7 +86,7 @@ public final class GameScreen2
     /**
      * The key and index stored here are what findCell matches when colouring a score marker.
      */
-    private static c addNamedImage(e parent, String assetPath, float x, float y, float width, float height, i touchable, com.badlogic.gdx.a.e assets, String key, int index) {
+    private static c addNamedImage(e parent, String assetPath, float x, float y, float width, float height, int touchable, com.badlogic.gdx.a.e assets, String key, int index) {
         c image = new c(loadTexture(assetPath, assets));
         image.a(x, y);
         image.b(width, height);
@@ -100,7 +100,7 @@ public final class GameScreen2
         return image;
     }
 
-    private static c addImage(e parent, String assetPath, float x, float y, float width, float height, boolean visible, i touchable, com.badlogic.gdx.a.e assets) {
+    private static c addImage(e parent, String assetPath, float x, float y, float width, float height, boolean visible, int touchable, com.badlogic.gdx.a.e assets) {
         c image = new c(loadTexture(assetPath, assets));
         image.a(x, y);
         image.b(width, height);
@@ -112,7 +112,7 @@ public final class GameScreen2
         return image;
     }
 
-    public static c addTintedImage(e parent, String assetPath, b color, float x, float y, float width, float height, i touchable, com.badlogic.gdx.a.e assets, String key) {
+    public static c addTintedImage(e parent, String assetPath, b color, float x, float y, float width, float height, int touchable, com.badlogic.gdx.a.e assets, String key) {
         c image = new c(loadTexture(assetPath, assets));
         image.a(x, y);
         image.b(width, height);
@@ -132,7 +132,7 @@ public final class GameScreen2
         return texture;
     }
 
-    private static Cell addCell(e parent, String assetPath, int index1, int index2, float x, float y, float width, float height, i touchable, com.badlogic.gdx.a.e assets) {
+    private static Cell addCell(e parent, String assetPath, int index1, int index2, float x, float y, float width, float height, int touchable, com.badlogic.gdx.a.e assets) {
         Cell cell = new Cell(loadTexture(assetPath, assets), index1, index2);
         cell.a(x, y);
         cell.b(width, height);
@@ -478,7 +478,7 @@ public final class GameScreen2
         g.d.a(new k(this, game));
         g.d.c();
         if (LudoGame.instance.listener != null) {
-            LudoGame.instance.listener.onGameStarted();
+            LudoGame.instance.listener.onGameScreenShown();
         }
     }
 
@@ -641,8 +641,8 @@ public final class GameScreen2
             // The cell takes piece.value, the value computeMoves later compares with
             // selectedOwner.
             grid[cell / 10][cell % 10] = piece.value;
-            if (!LudoGame.soundMuted) {
-                LudoGame.moveSound.a();
+            if (!LudoGame.soundEnabled) {
+                LudoGame.soundClick.a();
             }
         } else if (pathCells.size() == 2) {
             System.out.println(pathCells + " inside removing size2  " + piece);
@@ -669,8 +669,8 @@ public final class GameScreen2
                     }
                 }
             }
-            if (!LudoGame.soundMuted) {
-                LudoGame.captureSound.a();
+            if (!LudoGame.soundEnabled) {
+                LudoGame.soundCut.a();
             }
         }
     }
@@ -929,7 +929,7 @@ public final class GameScreen2
                     a.a(new Runnable() {
                         @Override
                         public final void run() {
-                            LudoGame.instance.a(new MenuScreen(game, assets));
+                            LudoGame.instance.a(new MainMenuScreen(game, assets));
                         }
                     }), a.b(1.0F, 0.25F)));
         }
@@ -1300,8 +1300,8 @@ public final class GameScreen2
             @Override
             public final boolean a(float x, float y, int pointer) {
                 if (pointer == 0) {
-                    if (!LudoGame.soundMuted) {
-                        LudoGame.clickSound.a();
+                    if (!LudoGame.soundEnabled) {
+                        LudoGame.soundClick.a();
                     }
                     // Input stays locked until the rebuild in the runnable ends. The currentPlayer
                     // drawn there is replaced inside buildBoard.
@@ -1325,14 +1325,14 @@ public final class GameScreen2
                 LudoGame.screenHeight * 0.09F, true, i.b, assets).a(secondaryColor);
         addImage(uiStage, LudoGame.assetDir + "white.png", 0.0F, LudoGame.screenHeight * 0.1F, LudoGame.screenWidth,
                 LudoGame.screenHeight * 0.09F, true, i.b, assets).a(secondaryColor);
-        turnMarkers[0] = addImage(uiStage, LudoGame.assetDir + LudoGame.avatarName + ".png", LudoGame.screenWidth * 0.01F,
+        turnMarkers[0] = addImage(uiStage, LudoGame.assetDir + LudoGame.currentTheme + ".png", LudoGame.screenWidth * 0.01F,
                 LudoGame.screenHeight * 0.9F + LudoGame.screenWidth * 0.01F, LudoGame.screenWidth * 0.14F,
                 LudoGame.screenWidth * 0.14F, true, i.b, assets);
         // This reads as diceValue 0 giving robot. Otherwise it gives user2 when diceValue is 1 and
         // the avatar is user1, and user1 in every other case.
         turnMarkers[1] = addImage(uiStage,
                 LudoGame.assetDir + (LudoGame.diceValue == 0 ? "robot"
-                        : LudoGame.diceValue == 1 && LudoGame.avatarName.equals("user1") ? "user2" : "user1") + ".png",
+                        : LudoGame.diceValue == 1 && LudoGame.currentTheme.equals("user1") ? "user2" : "user1") + ".png",
                 LudoGame.screenWidth * 0.83F, LudoGame.screenHeight * 0.1F + LudoGame.screenWidth * 0.005F,
                 LudoGame.screenWidth * 0.14F, LudoGame.screenWidth * 0.14F, true, i.b, assets);
         // score markers of both players
@@ -1476,8 +1476,8 @@ public final class GameScreen2
                     if (actor != null && actor instanceof Piece && ((Piece) actor).player == currentPlayer
                             && (touchState == null || selectState == null)) {
                         // first touch selects a piece of the current player
-                        if (!LudoGame.soundMuted) {
-                            LudoGame.selectSound.a();
+                        if (!LudoGame.soundEnabled) {
+                            LudoGame.soundTouch.a();
                         }
                         touchState = "sholo";
                         selectedPiece = (Piece) actor;
@@ -1576,13 +1576,13 @@ public final class GameScreen2
             // CurrentPlayer has not been advanced when this runs, so it names the player whose
             // capture ended the game.
             if (LudoGame.diceValue == 0) {
-                Labels.addLabel(endStage, currentPlayer == humanPlayer ? "YOU WIN" : "YOU LOSE", LudoGame.font, b.c,
+                ActorFactory.createScaledLabel(endStage, currentPlayer == humanPlayer ? "YOU WIN" : "YOU LOSE", LudoGame.fontMediumLarge, b.c,
                         LudoGame.screenWidth * 0.48F, LudoGame.screenHeight * 0.705F, LudoGame.screenWidth * 0.05F, i.b);
             } else if (LudoGame.diceValue == 1) {
-                Labels.addLabel(endStage, "USER " + (currentPlayer + 1) + " WIN", LudoGame.font, b.c,
+                ActorFactory.createScaledLabel(endStage, "USER " + (currentPlayer + 1) + " WIN", LudoGame.fontMediumLarge, b.c,
                         LudoGame.screenWidth * 0.48F, LudoGame.screenHeight * 0.705F, LudoGame.screenWidth * 0.05F, i.b);
             }
-            Labels.addLabel(endStage, quotes[LudoGame.random.nextInt(quotes.length)], LudoGame.font, b.c,
+            ActorFactory.createLabelWithWrap(endStage, quotes[LudoGame.random.nextInt(quotes.length)], LudoGame.fontMediumLarge, b.c,
                     LudoGame.screenWidth * 0.07F, LudoGame.screenHeight * 0.172F, LudoGame.screenWidth * 0.86F, i.b, true);
             addImage(endStage, LudoGame.assetDir + "home.png", LudoGame.screenWidth * 0.15F, LudoGame.screenHeight * 0.34F,
                     LudoGame.screenWidth * 0.2F, LudoGame.screenWidth * 0.1F, true, i.a, assets).d_3 = "home";
@@ -1608,14 +1608,14 @@ public final class GameScreen2
                                                         public final void run() {
                                                             if (actor.d_3.equals("home")) {
                                                                 if (LudoGame.instance.listener != null) {
-                                                                    LudoGame.instance.listener.onGameLeft();
+                                                                    LudoGame.instance.listener.showInterstitial();
                                                                 }
                                                                 game.a(a.a(a.b(0.0F, 0.25F), a.a(new Runnable() {
                                                                     @Override
                                                                     public final void run() {
                                                                         // For home, inputLocked stays set until the menu
                                                                         // screen has been requested.
-                                                                        LudoGame.instance.a(new MenuScreen(game, assets));
+                                                                        LudoGame.instance.a(new MainMenuScreen(game, assets));
                                                                         uiStage.e_3 = i.c;
                                                                         boardStage.e_3 = i.c;
                                                                         inputLocked = false;
@@ -1629,7 +1629,7 @@ public final class GameScreen2
                                                                 }), a.b(1.0F, 0.25F)));
                                                             } else if (actor.d_3.equals("refresh")) {
                                                                 if (LudoGame.instance.listener != null) {
-                                                                    LudoGame.instance.listener.onGameLeft();
+                                                                    LudoGame.instance.listener.showInterstitial();
                                                                 }
                                                                 game.a(a.a(a.b(0.0F, 0.25F), a.a(new Runnable() {
                                                                     @Override

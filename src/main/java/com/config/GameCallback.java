@@ -7,6 +7,11 @@ public interface GameCallback {
 	 * exist.
 	 */
 	void	onLoaded();
-	String getTitle();
+	CharSequence getTitle();
 	void onClosed();
+	String getRateUrl();
+	void showInterstitial();
+	void onGameScreenShown();
+	void onMenuShown();
+	void onMenuHidden();
 }

@@ -30,6 +30,7 @@ public final class LudoGame extends f {
 
 	private h stage;
 	public static final float virtualWidth = 480.0f, virtualHeight = 800.0f;
+	public static final float screenWidth = virtualWidth, screenHeight = virtualHeight, baseSize = screenWidth, slideOffset = screenWidth, scaleUnit = screenWidth;
 	private j camera;
 
 	public static ArrayList<Position>	mainPath;
@@ -42,6 +43,7 @@ public final class LudoGame extends f {
 	public static int	pathLength = 57;
 	public static int	diceValue;
 	public static String assetDir = "ludogame/";
+	public static final String imagePath = assetDir, assetPath = assetDir, imageDir = assetDir, effectsPath = assetDir;
 
 
 	public static int	startingPlayer;

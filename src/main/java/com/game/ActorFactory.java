@@ -41,7 +41,7 @@ public final class ActorFactory {
     public static m loadTexture(String name) {
         // Reads from the shared LudoGame asset manager. The image factories below all use the
         // overload that takes the store as an argument.
-        m texture = LudoGame.instance.assetManager.a(name, m.class);
+        m texture = LudoGame.instance.group.a(name, m.class);
         texture.b(m.a.Linear, m.a.Linear);
         return texture;
     }

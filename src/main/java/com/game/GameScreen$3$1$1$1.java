@@ -14,10 +14,10 @@ import com.config.LudoGame;
 		@Override
 		public final void run()
 		{
-			// The new MainMenuScreen reuses this screen's stage and assets. busy is cleared only
+			// The new MainMenuScreen reuses this screen's stage and assets. overlayOpen is cleared only
 			// after the switch.
 			LudoGame.instance.a(
 					new MainMenuScreen(outer.outer.outer.outer.stage, outer.outer.outer.outer.assets));
-				outer.outer.outer.outer.busy = false;
+				outer.outer.outer.outer.overlayOpen = false;
 		}
 	}

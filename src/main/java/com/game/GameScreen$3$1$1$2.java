@@ -13,13 +13,13 @@ package com.game;
 		public final void run()
 		{
 			
-			// dialog may already be null here. Either way, busy is cleared.
-			if (outer.outer.outer.outer.dialog!=null)
+			// pauseGroup may already be null here. Either way, overlayOpen is cleared.
+			if (outer.outer.outer.outer.pauseGroup!=null)
 			{
-				outer.outer.outer.outer.dialog.e();
-				outer.outer.outer.outer.dialog.a();
-				outer.outer.outer.outer.dialog = null;
+				outer.outer.outer.outer.pauseGroup.e();
+				outer.outer.outer.outer.pauseGroup.a();
+				outer.outer.outer.outer.pauseGroup = null;
 			}
-			outer.outer.outer.outer.busy = false;
+			outer.outer.outer.outer.overlayOpen = false;
 		}
 	}

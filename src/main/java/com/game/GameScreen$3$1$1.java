@@ -23,13 +23,13 @@ import com.config.LudoGame;
 			// switch then runs between the two 0.5 s a.b steps on the stage.
 			if ("yes".equals(val$actor.d_3))
 			{
-				if (LudoGame.instance.listener!=null) LudoGame.instance.listener.e_();
+				if (LudoGame.instance.listener!=null) LudoGame.instance.listener.showInterstitial();
 				
-				if (outer.outer.outer.dialog!=null)
+				if (outer.outer.outer.pauseGroup!=null)
 				{
-					outer.outer.outer.dialog.e();
-					outer.outer.outer.dialog.a();
-					outer.outer.outer.dialog = null;
+					outer.outer.outer.pauseGroup.e();
+					outer.outer.outer.pauseGroup.a();
+					outer.outer.outer.pauseGroup = null;
 				}
 				
 				System.out.println(" back has been pressed ");
@@ -42,7 +42,7 @@ import com.config.LudoGame;
 			if ("no".equals(val$actor.d_3))
 			{
 				outer.outer.target.f_2 = false;
-				outer.outer.outer.dialog.a(
+				outer.outer.outer.pauseGroup.a(
 					a.a(
 						a.a(-LudoGame.baseSize,
 							0,

@@ -19,7 +19,7 @@ import com.badlogic.gdx.e.a.g;
 			// back over 0.2 s before GameScreen$3$1$1 runs. The method always returns false.
 			if (button==0)
 			{
-				b_2 actor = outer.outer.dialog.a(x, y, true);
+				b_2 actor = outer.outer.pauseGroup.a(x, y, true);
 				if (actor!=null && actor.d_3!=null)
 				{
 					actor.a(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.b(0.95f, 0.95f, 0.1f, null), com.badlogic.gdx.e.a.a.a.b(1, 1, 0.1f, null),com.badlogic.gdx.e.a.a.a.a(new GameScreen$3$1$1(this,actor))));

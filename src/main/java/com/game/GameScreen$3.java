@@ -19,6 +19,6 @@ import com.badlogic.gdx.e.a.b.c;
 		{
 			// Set true here; only the "no" choice sets it back to false.
 			target.f_2 = true;
-			outer.dialog.a(new GameScreen$3$1(this));
+			outer.pauseGroup.a(new GameScreen$3$1(this));
 		}
 	}

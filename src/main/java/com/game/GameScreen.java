@@ -44,7 +44,7 @@ public final class GameScreen extends com.badlogic.gdx.j implements p {
     /**
      * Per-piece results of the latest selectPiece call, indexed by piece slot 0..3. They are
      * static because rollDice reads them right after selectPiece returns. canMove means the piece
-     * is active, unlocked, and its move stays below LudoGame.squareCount.
+     * is active, unlocked, and its move stays below LudoGame.pathLength.
      */
     static boolean[] canMove = new boolean[4];
     /**
@@ -145,10 +145,10 @@ public final class GameScreen extends com.badlogic.gdx.j implements p {
         LevelNode active= null;
         if(parent!=null) {
             for (int i = 0; i < parent.pieces.length; i++) {
-                // A move is allowed only if step + diceValue stays below squareCount. For example,
-                // if squareCount were 57, a piece on step 52 could move 1..4 but not 5 or 6. Slots
+                // A move is allowed only if step + diceValue stays below pathLength. For example,
+                // if pathLength were 57, a piece on step 52 could move 1..4 but not 5 or 6. Slots
                 // above 3 would overrun the four-entry flag arrays.
-                if (parent != null && parent.pieces[i] != null && parent.pieces[i].activated && !parent.pieces[i].locked && parent.pieces[i].step + diceValue < LudoGame.squareCount) {
+                if (parent != null && parent.pieces[i] != null && parent.pieces[i].activated && !parent.pieces[i].locked && parent.pieces[i].step + diceValue < LudoGame.pathLength) {
                     canMove[i] = true;
                     progress[i] = parent.pieces[i].step;
                     boolean foundActive = false;
@@ -158,7 +158,7 @@ public final class GameScreen extends com.badlogic.gdx.j implements p {
                     outer: for(int j=0;j<players.length;j++){
                         for(int k=0;k<4;k++){
                             if((players[j]!=piece.parent && players[j].pieces[k].activated && !players[j].pieces[k].locked)){
-                                // The index is below squareCount because of the check above.
+                                // The index is below pathLength because of the check above.
                                 Position target=piece.parent.positions.get(piece.step+dice);
                                 // safeSquares is tested against the opponent's own step, so an
                                 // opponent on one of its safe steps never counts as a capture.
@@ -295,7 +295,7 @@ public final class GameScreen extends com.badlogic.gdx.j implements p {
     @Override
     public final void a() {
         if (LudoGame.instance.listener != null) {
-            LudoGame.instance.listener.onScreenShow();
+            LudoGame.instance.listener.onGameScreenShown();
         }
 
 
@@ -343,7 +343,7 @@ public final class GameScreen extends com.badlogic.gdx.j implements p {
                             public final void run() {
                                 if (hit.d_3.equals("retry")) {
                                     if (LudoGame.instance.listener != null){
-                                        LudoGame.instance.listener.onScreenLeave();
+                                        LudoGame.instance.listener.showInterstitial();
                                     }
 
                                     stage.a(com.badlogic.gdx.e.a.a.a.a(
@@ -406,7 +406,7 @@ public final class GameScreen extends com.badlogic.gdx.j implements p {
         com.badlogic.gdx.g.d.c();
 
         if (LudoGame.instance.listener != null) {
-            LudoGame.instance.listener.onScreenShow();
+            LudoGame.instance.listener.onGameScreenShown();
         }
     }
 
@@ -700,19 +700,19 @@ public final class GameScreen extends com.badlogic.gdx.j implements p {
                 // Naming rule: seats below musicUnlocked are "user N", and later ones are "cpu" or
                 // "cpu N". With four seats and musicUnlocked 2 the labels read USER 1, USER 2, CPU
                 // 1, CPU 2, which matches isUserOnly().
-                playerLabels[0]=(ActorFactory.createLabel(boardGroup,(LudoGame.diceValue==1?"user 1":LudoGame.diceValue!=0?(LudoGame.musicUnlocked==2?"user 1":"you"):"you").toUpperCase(), LudoGame.fontLarge, com.badlogic.gdx.graphics.b.c,cellSize*2f, boardTop - cellSize * 14.4f,-cellSize*0.1f,-cellSize*0.1f,com.badlogic.gdx.e.a.i.b));
-                playerLabels[1]=(ActorFactory.createLabel(boardGroup,(LudoGame.diceValue==1?"user 2":LudoGame.diceValue!=0?(LudoGame.musicUnlocked==2?"user 2":"cpu"):"cpu").toUpperCase(), LudoGame.fontLarge, com.badlogic.gdx.graphics.b.c,cellSize*13f, boardTop +cellSize*1.8f,-cellSize*0.2f,-cellSize*0.2f,com.badlogic.gdx.e.a.i.b));
+                playerLabels[0]=(ActorFactory.createLabel(boardGroup,(LudoGame.diceValue==1?"user 1":LudoGame.diceValue!=0?(LudoGame.musicUnlocked==2?"user 1":"you"):"you").toUpperCase(), LudoGame.fontXLarge, com.badlogic.gdx.graphics.b.c,cellSize*2f, boardTop - cellSize * 14.4f,-cellSize*0.1f,-cellSize*0.1f,com.badlogic.gdx.e.a.i.b));
+                playerLabels[1]=(ActorFactory.createLabel(boardGroup,(LudoGame.diceValue==1?"user 2":LudoGame.diceValue!=0?(LudoGame.musicUnlocked==2?"user 2":"cpu"):"cpu").toUpperCase(), LudoGame.fontXLarge, com.badlogic.gdx.graphics.b.c,cellSize*13f, boardTop +cellSize*1.8f,-cellSize*0.2f,-cellSize*0.2f,com.badlogic.gdx.e.a.i.b));
             } else if (LudoGame.playerTurn == 3) {
                 System.out.println(" total is 3 and index is 1");
-                playerLabels[0]=(ActorFactory.createLabel(boardGroup,(LudoGame.diceValue==1?"user 1":LudoGame.diceValue==0?"you":(LudoGame.musicUnlocked==3?"user 1":LudoGame.musicUnlocked==2?"user 1":"you ")).toUpperCase(), LudoGame.fontLarge, com.badlogic.gdx.graphics.b.c,cellSize*2f, boardTop - cellSize * 14.4f,-cellSize*0.1f,-cellSize*0.1f,com.badlogic.gdx.e.a.i.b));
-                playerLabels[1]=(ActorFactory.createLabel(boardGroup,(LudoGame.diceValue==1?"user 2":LudoGame.diceValue!=0?(LudoGame.musicUnlocked==3?"user 2":LudoGame.musicUnlocked==2?"user 2":"cpu 1"):"cpu 1").toUpperCase(), LudoGame.fontLarge, com.badlogic.gdx.graphics.b.c,cellSize*2f, boardTop +cellSize*1.8f,-cellSize*0.2f,-cellSize*0.2f,com.badlogic.gdx.e.a.i.b));
-                playerLabels[2]=(ActorFactory.createLabel(boardGroup,(LudoGame.diceValue==1?"user 3":LudoGame.diceValue!=0?(LudoGame.musicUnlocked==3?"user 3":LudoGame.musicUnlocked==2?"cpu":"cpu 2"):"cpu 2").toUpperCase(), LudoGame.fontLarge, com.badlogic.gdx.graphics.b.c,cellSize*13f, boardTop +cellSize*1.8f,-cellSize*0.2f,-cellSize*0.2f,com.badlogic.gdx.e.a.i.b));
+                playerLabels[0]=(ActorFactory.createLabel(boardGroup,(LudoGame.diceValue==1?"user 1":LudoGame.diceValue==0?"you":(LudoGame.musicUnlocked==3?"user 1":LudoGame.musicUnlocked==2?"user 1":"you ")).toUpperCase(), LudoGame.fontXLarge, com.badlogic.gdx.graphics.b.c,cellSize*2f, boardTop - cellSize * 14.4f,-cellSize*0.1f,-cellSize*0.1f,com.badlogic.gdx.e.a.i.b));
+                playerLabels[1]=(ActorFactory.createLabel(boardGroup,(LudoGame.diceValue==1?"user 2":LudoGame.diceValue!=0?(LudoGame.musicUnlocked==3?"user 2":LudoGame.musicUnlocked==2?"user 2":"cpu 1"):"cpu 1").toUpperCase(), LudoGame.fontXLarge, com.badlogic.gdx.graphics.b.c,cellSize*2f, boardTop +cellSize*1.8f,-cellSize*0.2f,-cellSize*0.2f,com.badlogic.gdx.e.a.i.b));
+                playerLabels[2]=(ActorFactory.createLabel(boardGroup,(LudoGame.diceValue==1?"user 3":LudoGame.diceValue!=0?(LudoGame.musicUnlocked==3?"user 3":LudoGame.musicUnlocked==2?"cpu":"cpu 2"):"cpu 2").toUpperCase(), LudoGame.fontXLarge, com.badlogic.gdx.graphics.b.c,cellSize*13f, boardTop +cellSize*1.8f,-cellSize*0.2f,-cellSize*0.2f,com.badlogic.gdx.e.a.i.b));
             } else {
                 System.out.println(" total is 4  else ");
-                playerLabels[0]=(ActorFactory.createLabel(boardGroup,(LudoGame.diceValue==1?"user 1":LudoGame.diceValue==0?"you":(LudoGame.musicUnlocked==4?"user 1":LudoGame.musicUnlocked==3?"user 1":LudoGame.musicUnlocked==2?"user 1":"you ")).toUpperCase(), LudoGame.fontLarge, com.badlogic.gdx.graphics.b.c,cellSize*2f, boardTop - cellSize * 14.4f,-cellSize*0.1f,-cellSize*0.1f,com.badlogic.gdx.e.a.i.b));
-                playerLabels[1]=(ActorFactory.createLabel(boardGroup,(LudoGame.diceValue==1?"user 2":LudoGame.diceValue!=0?(LudoGame.musicUnlocked==4?"user 2":LudoGame.musicUnlocked==3?"user 2":LudoGame.musicUnlocked==2?"user 2":"cpu 1"):"cpu 1").toUpperCase(), LudoGame.fontLarge, com.badlogic.gdx.graphics.b.c,cellSize*2f, boardTop +cellSize*1.8f,-cellSize*0.2f,-cellSize*0.2f,com.badlogic.gdx.e.a.i.b));
-                playerLabels[2]=(ActorFactory.createLabel(boardGroup,(LudoGame.diceValue==1?"user 3":LudoGame.diceValue!=0?(LudoGame.musicUnlocked==4?"user 3":LudoGame.musicUnlocked==3?"user 3":LudoGame.musicUnlocked==2?"cpu 1":"cpu 2"):"cpu 2").toUpperCase(), LudoGame.fontLarge, com.badlogic.gdx.graphics.b.c,cellSize*13f, boardTop +cellSize*1.8f,-cellSize*0.2f,-cellSize*0.2f,com.badlogic.gdx.e.a.i.b));
-                playerLabels[3]=(ActorFactory.createLabel(boardGroup,(LudoGame.diceValue==1?"user 4":LudoGame.diceValue!=0?(LudoGame.musicUnlocked==4?"user 4":LudoGame.musicUnlocked==3?"cpu":LudoGame.musicUnlocked==2?"cpu 2":"cpu 3"):"cpu 3").toUpperCase(), LudoGame.fontLarge, com.badlogic.gdx.graphics.b.c,cellSize*13f, boardTop - cellSize * 14.4f,-cellSize*0.1f,-cellSize*0.1f,com.badlogic.gdx.e.a.i.b));
+                playerLabels[0]=(ActorFactory.createLabel(boardGroup,(LudoGame.diceValue==1?"user 1":LudoGame.diceValue==0?"you":(LudoGame.musicUnlocked==4?"user 1":LudoGame.musicUnlocked==3?"user 1":LudoGame.musicUnlocked==2?"user 1":"you ")).toUpperCase(), LudoGame.fontXLarge, com.badlogic.gdx.graphics.b.c,cellSize*2f, boardTop - cellSize * 14.4f,-cellSize*0.1f,-cellSize*0.1f,com.badlogic.gdx.e.a.i.b));
+                playerLabels[1]=(ActorFactory.createLabel(boardGroup,(LudoGame.diceValue==1?"user 2":LudoGame.diceValue!=0?(LudoGame.musicUnlocked==4?"user 2":LudoGame.musicUnlocked==3?"user 2":LudoGame.musicUnlocked==2?"user 2":"cpu 1"):"cpu 1").toUpperCase(), LudoGame.fontXLarge, com.badlogic.gdx.graphics.b.c,cellSize*2f, boardTop +cellSize*1.8f,-cellSize*0.2f,-cellSize*0.2f,com.badlogic.gdx.e.a.i.b));
+                playerLabels[2]=(ActorFactory.createLabel(boardGroup,(LudoGame.diceValue==1?"user 3":LudoGame.diceValue!=0?(LudoGame.musicUnlocked==4?"user 3":LudoGame.musicUnlocked==3?"user 3":LudoGame.musicUnlocked==2?"cpu 1":"cpu 2"):"cpu 2").toUpperCase(), LudoGame.fontXLarge, com.badlogic.gdx.graphics.b.c,cellSize*13f, boardTop +cellSize*1.8f,-cellSize*0.2f,-cellSize*0.2f,com.badlogic.gdx.e.a.i.b));
+                playerLabels[3]=(ActorFactory.createLabel(boardGroup,(LudoGame.diceValue==1?"user 4":LudoGame.diceValue!=0?(LudoGame.musicUnlocked==4?"user 4":LudoGame.musicUnlocked==3?"cpu":LudoGame.musicUnlocked==2?"cpu 2":"cpu 3"):"cpu 3").toUpperCase(), LudoGame.fontXLarge, com.badlogic.gdx.graphics.b.c,cellSize*13f, boardTop - cellSize * 14.4f,-cellSize*0.1f,-cellSize*0.1f,com.badlogic.gdx.e.a.i.b));
             }
         }
 
@@ -809,9 +809,9 @@ public final class GameScreen extends com.badlogic.gdx.j implements p {
             diceSprites[currentTurn].f_2=true;
             FrameAnimation sprite = diceSprites[currentTurn];
             // restart the sprite animation once it has run through all frames
-            if (sprite.currentFrame >= sprite.frameCount) {
-                sprite.currentFrame = 0;
-                sprite.elapsed = 0.0f;
+            if (sprite.frameIndex >= sprite.frameColumns) {
+                sprite.frameIndex = 0;
+                sprite.elapsedTime = 0.0f;
             }
         }
         diceImage.f_2 = false;
@@ -866,8 +866,8 @@ public final class GameScreen extends com.badlogic.gdx.j implements p {
                             // loaded. The dice name is "d" + r + value + ".png"; for example, r 2
                             // and value 5 give d25.png.
                             if(GameScreen.instance.assets.b(LudoGame.assetPath+diceValue+".png", m.class)) {
-                                diceImage.a(new com.badlogic.gdx.e.a.c.g(new com.badlogic.gdx.graphics.g2d.k(ActorFactory.getTexture(LudoGame.assetPath + diceValue +".png"))));
-                                diceAnims[currentTurn].a(new com.badlogic.gdx.e.a.c.g(new com.badlogic.gdx.graphics.g2d.k(ActorFactory.getTexture(LudoGame.assetPath +"d"+ (Integer) diceAnims[currentTurn].r + diceValue + ".png"))));
+                                diceImage.a(new com.badlogic.gdx.e.a.c.g(new com.badlogic.gdx.graphics.g2d.k(ActorFactory.loadTexture(LudoGame.assetPath + diceValue +".png"))));
+                                diceAnims[currentTurn].a(new com.badlogic.gdx.e.a.c.g(new com.badlogic.gdx.graphics.g2d.k(ActorFactory.loadTexture(LudoGame.assetPath +"d"+ (Integer) diceAnims[currentTurn].r + diceValue + ".png"))));
                             }
 
                             System.out.println(" dice animation  finished "+diceValue);
@@ -1105,7 +1105,7 @@ public final class GameScreen extends com.badlogic.gdx.j implements p {
                 endGroup.e_3 = com.badlogic.gdx.e.a.i.b;
 
                 if (LudoGame.instance.listener != null) {
-                    LudoGame.instance.listener.onScreenLeave();
+                    LudoGame.instance.listener.showInterstitial();
                 }
 
                 hit.a(com.badlogic.gdx.e.a.a.a.a(
@@ -1181,7 +1181,7 @@ public final class GameScreen extends com.badlogic.gdx.j implements p {
 
                                 } else if(hit.d_3.equals("rate")) {
                                     if (LudoGame.instance.listener != null) {
-                                        com.badlogic.gdx.g.f.a(LudoGame.instance.listener.getRateUri());
+                                        com.badlogic.gdx.g.f.a(LudoGame.instance.listener.getRateUrl());
                                     }
                                     stage.a(com.badlogic.gdx.e.a.a.a.a(
                                             com.badlogic.gdx.e.a.a.a.b(0f, 0.2f),
@@ -1264,7 +1264,7 @@ public final class GameScreen extends com.badlogic.gdx.j implements p {
                 final com.badlogic.gdx.e.a.b.c transparent=ActorFactory.createImageWithFlag(pauseGroup,LudoGame.assetPath + "transparent.png",-LudoGame.screenWidth, -LudoGame.screenHeight, LudoGame.screenWidth*3.f, LudoGame.screenHeight*3,false, com.badlogic.gdx.e.a.i.a, assets);
                 ActorFactory.createImageWithFlag(pauseGroup,LudoGame.assetPath+"bg2.jpg",LudoGame.screenWidth*(0.02f),LudoGame.screenHeight*(0.45f),
                         LudoGame.screenWidth*(0.96f), LudoGame.screenWidth*(0.3f),true, com.badlogic.gdx.e.a.i.a, assets);
-                ActorFactory.createLabel(pauseGroup, "Do You End Current Progress ? ", LudoGame.fontLarge,com.badlogic.gdx.graphics.b.c,
+                ActorFactory.createLabel(pauseGroup, "Do You End Current Progress ? ", LudoGame.fontXLarge,com.badlogic.gdx.graphics.b.c,
                         LudoGame.screenWidth*0.475f,LudoGame.screenHeight*0.591f,cellSize,cellSize, com.badlogic.gdx.e.a.i.b);
                 ActorFactory.createImageWithFlag(pauseGroup,LudoGame.assetPath + "check.png",
                         LudoGame.screenWidth*(0.2f), LudoGame.screenHeight*0.470f,LudoGame.screenWidth*(0.15f),
@@ -1274,83 +1274,7 @@ public final class GameScreen extends com.badlogic.gdx.j implements p {
 
                 pauseGroup.a(com.badlogic.gdx.e.a.a.a.a(
                         com.badlogic.gdx.e.a.a.a.a(0f, 0f, 0.5f, com.badlogic.gdx.math.d.K),
-                        com.badlogic.gdx.e.a.a.a.a(new Runnable() {
-                            @Override
-                            public final void run() {
-                                transparent.f_2=true;
-                                // The listener is attached only after the entry action, so taps
-                                // during it are ignored.
-                                pauseGroup.a(new com.badlogic.gdx.e.a.g() {
-                                    @Override
-                                    public final boolean a(float x, float y, int button) {
-                                        if (button != 0) return false;
-
-                                        final b_2 hit = pauseGroup.a(x, y, true);
-                                        if (hit == null || hit.d_3 == null) return false;
-                                        hit.a(com.badlogic.gdx.e.a.a.a.a(
-                                                com.badlogic.gdx.e.a.a.a.b(0.95f, 0.95f, 0.10f, null),
-                                                com.badlogic.gdx.e.a.a.a.b(1f, 1f, 0.10f, null),
-                                                com.badlogic.gdx.e.a.a.a.a(new Runnable() {
-                                                    @Override
-                                                    public final void run() {
-                                                        // "yes" nulls pauseGroup at once and switches to
-                                                        // MainMenuScreen inside the stage action;
-                                                        // overlayOpen is cleared only after the switch.
-                                                        if ("yes".equals(hit.d_3)) {
-                                                            if (LudoGame.instance.listener != null) {
-                                                                LudoGame.instance.listener.onScreenLeave();
-                                                            }
-                                                            if(pauseGroup != null){
-                                                                pauseGroup.e();
-                                                                pauseGroup.a();
-                                                                pauseGroup=null;
-                                                            }
-                                                            System.out.println(" back has been pressed ");
-
-
-                                                            stage.a(com.badlogic.gdx.e.a.a.a.a(
-                                                                    com.badlogic.gdx.e.a.a.a.b(0f, 0.5f),
-                                                                    com.badlogic.gdx.e.a.a.a.a(new Runnable() {
-                                                                        @Override
-                                                                        public final void run() {
-                                                                            LudoGame.instance.a(new MainMenuScreen(stage, assets));
-                                                                            overlayOpen=false;
-                                                                        }
-                                                                    }),
-                                                                    com.badlogic.gdx.e.a.a.a.b(1f, 0.5f)
-                                                            ));
-                                                        } else if ("no".equals(hit.d_3)) {
-                                                            // "no" keeps overlayOpen true until the exit action
-                                                            // has nulled pauseGroup, so back cannot reopen the
-                                                            // overlay midway.
-                                                            if(transparent!=null) {
-                                                                transparent.f_2 = false;
-                                                            }
-                                                            if(pauseGroup != null) {
-                                                                pauseGroup.a(com.badlogic.gdx.e.a.a.a.a(
-                                                                        com.badlogic.gdx.e.a.a.a.a(-LudoGame.screenWidth, 0f, 0.51f, com.badlogic.gdx.math.d.K),
-                                                                        com.badlogic.gdx.e.a.a.a.a(new Runnable() {
-                                                                            @Override
-                                                                            public final void run() {
-                                                                                if(pauseGroup != null){
-                                                                                    pauseGroup.e();
-                                                                                    pauseGroup.a();
-                                                                                    pauseGroup=null;
-                                                                                }
-                                                                                overlayOpen=false;
-                                                                            }
-                                                                        })
-                                                                ));
-                                                            }
-                                                        }
-                                                    }
-                                                })
-                                        ));
-                                        return false;
-                                    }
-                                });
-                            }
-                        })
+                        com.badlogic.gdx.e.a.a.a.a(new GameScreen$3(this, transparent))
                 ));
             }
         }

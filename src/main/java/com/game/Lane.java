@@ -120,7 +120,7 @@ public final class Lane {
             LevelNode levelNode = this.pieces[i5];
             String str = String.valueOf(colour) + ".png";
             levelNode.actor = ActorFactory.createImageWithFlag(stage, str, this.pieces[i5].currentX + GameScreen.margin, this.pieces[i5].currentY, GameScreen.cellSize, GameScreen.cellSize * 1.5f, true, com.badlogic.gdx.e.a.i.a, assetManager);
-            this.pieces[i5].actor.a(new LevelNode$1(this.pieces[i5]));
+            this.pieces[i5].actor.a(new LevelNodeListener(this.pieces[i5]));
             if (i5 == 0) {
                 // height keeps g() of piece 0's actor. animateForward passes it to boardGroup.a
                 // when a piece of an even side reaches home.
@@ -268,8 +268,8 @@ public final class Lane {
         }
         System.out.println(String.valueOf(obj) + " part5 forward obj. i is else  " + obj.posX);
         // These bounds keep path lookups in range. The next square is used only while step + 1 is
-        // below LudoGame.squareCount, and the previous one only from step 1 upward.
-        if (obj != null && obj.step + 1 < LudoGame.squareCount) {
+        // below LudoGame.pathLength, and the previous one only from step 1 upward.
+        if (obj != null && obj.step + 1 < LudoGame.pathLength) {
             Position forwardStep = obj.parent.positions.get(obj.step + 1);
             for (byte i12 = 0; i12 < GameScreen.players.length; i12 = (byte) (i12 + 1)) {
                 if (!GameScreen.players[i12].finished) {
@@ -382,7 +382,7 @@ public final class Lane {
                             // 2 moves three squares in total.
                             Lane.this.animateForward(obj, path, rem - 1);
                         } else {
-                            System.out.println("parent " + GameScreen.currentPlayer + " all step has been completed current step " + obj.step);
+                            System.out.println("parent " + GameScreen.currentTurn + " all step has been completed current step " + obj.step);
                             // After a capture this branch makes no nextTurn call of its own.
                             // animateBackward makes one at its end.
                             if (!Lane.this.checkEnemy(obj)) {
@@ -392,7 +392,7 @@ public final class Lane {
                                 if (obj.step > 55) {
                                     // the piece reached home
                                     if (!LudoGame.soundEnabled) {
-                                        LudoGame.soundHome.a();
+                                        LudoGame.soundRight.a();
                                     }
                                     System.out.println(" has been red ------------>>>>");
                                     // From here on, setLayer, moveForward, spreadStack and
@@ -418,7 +418,7 @@ public final class Lane {
                                             - (obj.parent.side % 2 != 0 ? GameScreen.cellSize * 0.3f * obj.parent.finishedCount : 0.0f));
                                     obj.parent.activeCount--;
                                     obj.parent.finishedCount++;
-                                    System.out.println("TOTAL INVOLVE " + LudoGame.playerCount + " active and finish " + obj.parent.activeCount + "     " + obj.parent.finishedCount);
+                                    System.out.println("TOTAL INVOLVE " + LudoGame.playerTurn + " active and finish " + obj.parent.activeCount + "     " + obj.parent.finishedCount);
                                     // Bringing a piece home keeps the turn with the same player,
                                     // unless that was the lane's fourth piece.
                                     if (obj.parent.finishedCount < 4) {
@@ -426,8 +426,8 @@ public final class Lane {
                                         changeTurn = false;
                                     } else {
                                         // all four pieces are home: show the crown and the rank of this lane
-                                        if (GameScreen.instance.resultActor != null && !GameScreen.instance.resultActor.f_2) {
-                                            GameScreen.instance.resultActor.f_2 = true;
+                                        if (GameScreen.instance.endButton != null && !GameScreen.instance.endButton.f_2) {
+                                            GameScreen.instance.endButton.f_2 = true;
                                         }
                                         com.badlogic.gdx.e.a.e group = GameScreen.instance.boardGroup;
                                         String crownPath = LudoGame.assetPath + "crown.png";
@@ -445,21 +445,21 @@ public final class Lane {
                                         crown.e_3 = touchable;
                                         group.b(crown);
                                         ActorFactory.createLabel(GameScreen.instance.boardGroup,
-                                                GameScreen.finishedPlayers == 0 ? "1st"
-                                                : GameScreen.finishedPlayers == 1 ? "2nd" : GameScreen.finishedPlayers == 2 ? "3rd" : "Last",
-                                                LudoGame.font, com.badlogic.gdx.graphics.b.n,
+                                                GameScreen.resetCounter == 0 ? "1st"
+                                                : GameScreen.resetCounter == 1 ? "2nd" : GameScreen.resetCounter == 2 ? "3rd" : "Last",
+                                                LudoGame.fontMediumLarge, com.badlogic.gdx.graphics.b.n,
                                                 obj.parent.pieces[0].originX + LudoGame.scaleUnit * 0.08f, obj.parent.pieces[0].originY + LudoGame.scaleUnit * 0.115f,
                                                 GameScreen.cellSize, GameScreen.cellSize, com.badlogic.gdx.e.a.i.b);
-                                        // finishedPlayers is raised only after the label is
+                                        // resetCounter is raised only after the label is
                                         // chosen. The first lane to finish therefore shows "1st"
                                         // and gets rank 1.
-                                        GameScreen.finishedPlayers++;
+                                        GameScreen.resetCounter++;
                                         obj.parent.finished = true;
-                                        obj.parent.rank = GameScreen.finishedPlayers;
+                                        obj.parent.rank = GameScreen.resetCounter;
                                         // The game ends when only one lane is left unfinished.
                                         // nextTurn is not called in that case.
-                                        if (LudoGame.playerCount - 1 == GameScreen.finishedPlayers) {
-                                            GameScreen.instance.showGameOver();
+                                        if (LudoGame.playerTurn - 1 == GameScreen.resetCounter) {
+                                            GameScreen.instance.showResult();
                                             return;
                                         }
                                         screen = GameScreen.instance;

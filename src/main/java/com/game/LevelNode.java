@@ -31,10 +31,10 @@ public final class LevelNode {
 
     // moves an already active piece, or brings a new one out on a six
     public void activate() {
-        // An active node moves only if step plus the roll stays below squareCount. If squareCount
+        // An active node moves only if step plus the roll stays below pathLength. If pathLength
         // were 56, step 50 with a roll of 5 would move, while step 52 with a roll of 4 does
         // nothing. An inactive node reacts only to a six.
-        if (activated && (step + GameBoard.diceValue < LudoGame.squareCount)) {
+        if (activated && (step + GameScreen.diceValue < LudoGame.pathLength)) {
             for (int i = 0; i < parent.pieces.length; i++) {
                 if (!parent.pieces[i].locked) {
                     parent.pieces[i].actor.b();
@@ -45,8 +45,8 @@ public final class LevelNode {
             actor.a();
             stage.b(actor);
             System.out.println(index + " child is already  activated ");
-            for (int i = 0; i < GameBoard.players.length; i++) {
-                GameBoard.players[i].a(com.badlogic.gdx.e.a.i.b);
+            for (int i = 0; i < GameScreen.players.length; i++) {
+                GameScreen.players[i].setLayer(com.badlogic.gdx.e.a.i.b);
             }
             parent.spreadStack(this, false);
             if (!LudoGame.soundEnabled) {
@@ -58,13 +58,13 @@ public final class LevelNode {
                 public final void run() {
                     // Here the move starts from the Runnable at the end of the sequence, with
                     // diceValue - 1, e.g. a roll of 4 passes 3.
-                    parent.animateForward(LevelNode.this, parent.positions, GameBoard.diceValue - 1);
+                    parent.animateForward(LevelNode.this, parent.positions, GameScreen.diceValue - 1);
                 }
             })));
 
 
         }
-        else if (!activated && GameBoard.diceValue == 6) {
+        else if (!activated && GameScreen.diceValue == 6) {
             // Only the six branch checks actor.c.b > 0 before resetting the other unlocked pieces.
             for (int i = 0; i < parent.pieces.length; i++) {
                 if (!parent.pieces[i].locked) {
@@ -77,8 +77,8 @@ public final class LevelNode {
             }
             actor.a();
             stage.b(actor);
-            for (int i = 0; i < GameBoard.players.length; i++) {
-                GameBoard.players[i].a(com.badlogic.gdx.e.a.i.b);
+            for (int i = 0; i < GameScreen.players.length; i++) {
+                GameScreen.players[i].setLayer(com.badlogic.gdx.e.a.i.b);
             }
             parent.spreadStack(this, false);
             if (!LudoGame.soundEnabled) {

@@ -13,7 +13,7 @@ final class LevelNodeListener extends com.badlogic.gdx.e.a.g {
         // Only pointer 0 activates the node. false is returned in every case.
         if (pointer == 0) {
             System.out.println(node.activated + " touch on " + node.step + "  parent " + node.parent.laneIndex + "" +
-                    " child  " + node.index + " dice " + GameBoard.diceValue);
+                    " child  " + node.index + " dice " + GameScreen.diceValue);
     		node.activate();
         }
         return false;

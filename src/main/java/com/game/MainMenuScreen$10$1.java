@@ -30,11 +30,11 @@ final class MainMenuScreen$10$1 implements Runnable {
          this.parent.screen.overlay.a(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.a(offset, 0.0F, 0.75F, com.badlogic.gdx.math.d.K), com.badlogic.gdx.e.a.a.a.a(new MainMenuScreen$10$1$1(this))));
       } else if("u1".equals(this.clicked.d_3)) {
          // Options that would give too few or too many players are disabled.
-         LudoGame.baseCount = 1;
+         LudoGame.musicUnlocked = 1;
          // One base plus one extra makes playerTurn 2. s1 would give a single player, so it is
          // disabled and the count marker moves to s2.
-         LudoGame.extraCount = 1;
-         LudoGame.playerTurn = LudoGame.baseCount + LudoGame.extraCount;
+         LudoGame.soundUnlocked = 1;
+         LudoGame.playerTurn = LudoGame.musicUnlocked + LudoGame.soundUnlocked;
          this.parent.playerMarker.a(this.clicked.h_3 - LudoGame.slideOffset * 0.0F, this.clicked.i_2 - LudoGame.slideOffset * 0.0F);
          // Overlay children with no d_3 name are skipped.
          Iterator iterator = this.parent.screen.overlay.s.iterator();
@@ -60,9 +60,9 @@ final class MainMenuScreen$10$1 implements Runnable {
       } else if("u2".equals(this.clicked.d_3)) {
          // Two base players: s4 would give 2 + 3 = 5, so it is disabled. s1 to s3 stay enabled and
          // the count marker goes to s1 (total 2).
-         LudoGame.baseCount = 2;
-         LudoGame.extraCount = 0;
-         LudoGame.playerTurn = LudoGame.baseCount + LudoGame.extraCount;
+         LudoGame.musicUnlocked = 2;
+         LudoGame.soundUnlocked = 0;
+         LudoGame.playerTurn = LudoGame.musicUnlocked + LudoGame.soundUnlocked;
          this.parent.playerMarker.a(this.clicked.h_3 - LudoGame.slideOffset * 0.0F, this.clicked.i_2 - LudoGame.slideOffset * 0.0F);
          Iterator iterator = this.parent.screen.overlay.s.iterator();
 
@@ -87,9 +87,9 @@ final class MainMenuScreen$10$1 implements Runnable {
       } else if("u3".equals(this.clicked.d_3)) {
          // Three base players: s3 and s4 would give 5 and 6, so both are disabled. s1 and s2 stay
          // enabled, with the count marker on s1.
-         LudoGame.baseCount = 3;
-         LudoGame.extraCount = 0;
-         LudoGame.playerTurn = LudoGame.baseCount + LudoGame.extraCount;
+         LudoGame.musicUnlocked = 3;
+         LudoGame.soundUnlocked = 0;
+         LudoGame.playerTurn = LudoGame.musicUnlocked + LudoGame.soundUnlocked;
          this.parent.playerMarker.a(this.clicked.h_3 - LudoGame.slideOffset * 0.0F, this.clicked.i_2 - LudoGame.slideOffset * 0.0F);
          Iterator iterator = this.parent.screen.overlay.s.iterator();
 
@@ -115,9 +115,9 @@ final class MainMenuScreen$10$1 implements Runnable {
          }
       } else if("u4".equals(this.clicked.d_3)) {
          // Four base players: only s1 stays enabled, so the total stays 4.
-         LudoGame.baseCount = 4;
-         LudoGame.extraCount = 0;
-         LudoGame.playerTurn = LudoGame.baseCount + LudoGame.extraCount;
+         LudoGame.musicUnlocked = 4;
+         LudoGame.soundUnlocked = 0;
+         LudoGame.playerTurn = LudoGame.musicUnlocked + LudoGame.soundUnlocked;
          this.parent.playerMarker.a(this.clicked.h_3 - LudoGame.slideOffset * 0.0F, this.clicked.i_2 - LudoGame.slideOffset * 0.0F);
          Iterator iterator = this.parent.screen.overlay.s.iterator();
 
@@ -140,22 +140,22 @@ final class MainMenuScreen$10$1 implements Runnable {
             }
          }
       } else if("s1".equals(this.clicked.d_3)) {
-         // Each sN sets extraCount to N - 1. For example, baseCount 2 with s3 gives playerTurn 2 +
+         // Each sN sets soundUnlocked to N - 1. For example, musicUnlocked 2 with s3 gives playerTurn 2 +
          // 2 = 4.
-         LudoGame.extraCount = 0;
-         LudoGame.playerTurn = LudoGame.baseCount + LudoGame.extraCount;
+         LudoGame.soundUnlocked = 0;
+         LudoGame.playerTurn = LudoGame.musicUnlocked + LudoGame.soundUnlocked;
          this.parent.countMarker.a(this.clicked.h_3 - LudoGame.slideOffset * 0.0F, this.clicked.i_2 - LudoGame.slideOffset * 0.0F);
       } else if("s2".equals(this.clicked.d_3)) {
-         LudoGame.extraCount = 1;
-         LudoGame.playerTurn = LudoGame.baseCount + LudoGame.extraCount;
+         LudoGame.soundUnlocked = 1;
+         LudoGame.playerTurn = LudoGame.musicUnlocked + LudoGame.soundUnlocked;
          this.parent.countMarker.a(this.clicked.h_3 - LudoGame.slideOffset * 0.0F, this.clicked.i_2 - LudoGame.slideOffset * 0.0F);
       } else if("s3".equals(this.clicked.d_3)) {
-         LudoGame.extraCount = 2;
-         LudoGame.playerTurn = LudoGame.baseCount + LudoGame.extraCount;
+         LudoGame.soundUnlocked = 2;
+         LudoGame.playerTurn = LudoGame.musicUnlocked + LudoGame.soundUnlocked;
          this.parent.countMarker.a(this.clicked.h_3 - LudoGame.slideOffset * 0.0F, this.clicked.i_2 - LudoGame.slideOffset * 0.0F);
       } else if("s4".equals(this.clicked.d_3)) {
-         LudoGame.extraCount = 3;
-         LudoGame.playerTurn = LudoGame.baseCount + LudoGame.extraCount;
+         LudoGame.soundUnlocked = 3;
+         LudoGame.playerTurn = LudoGame.musicUnlocked + LudoGame.soundUnlocked;
          this.parent.countMarker.a(this.clicked.h_3 - LudoGame.slideOffset * 0.0F, this.clicked.i_2 - LudoGame.slideOffset * 0.0F);
       } else if("color0".equals(this.clicked.d_3)) {
          // gameState holds the chosen colour index 0 to 3. The play branch uses it as the first
@@ -173,7 +173,7 @@ final class MainMenuScreen$10$1 implements Runnable {
          this.parent.colorMarker.a(this.clicked.h_3 - LudoGame.slideOffset * 0.01F, this.clicked.i_2 - LudoGame.slideOffset * 0.01F);
       } else if("play".equals(this.clicked.d_3) && LudoGame.gameState != -1 && LudoGame.playerTurn != -1) {
          // playerTurn is recomputed from the two counts because it bounds the seat loop below.
-         LudoGame.playerTurn = LudoGame.baseCount + LudoGame.extraCount;
+         LudoGame.playerTurn = LudoGame.musicUnlocked + LudoGame.soundUnlocked;
          int colorIndex = LudoGame.gameState;
 
          // Every name is cleared first, so seats past playerTurn keep nothing from an earlier

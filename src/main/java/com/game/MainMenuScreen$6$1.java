@@ -27,7 +27,7 @@ final class MainMenuScreen$6$1 implements Runnable {
       } else {
          // After rate the dialog still closes, like any name other than yes.
          if("rate".equals(this.clicked.d_3)) {
-            com.badlogic.gdx.g.f.a(LudoGame.instance.listener.c_());
+            com.badlogic.gdx.g.f.a(LudoGame.instance.listener.getRateUrl());
          }
 
          float offset = -LudoGame.slideOffset;

@@ -11,13 +11,13 @@ final class MainMenuScreen$8$1$1 implements Runnable {
    public final void run() {
       // Runs when the overlay's closing action ends. The field is cleared, so a repeated run skips
       // the teardown.
-      if(this.parent.parent.screen.overlay != null) {
-         this.parent.parent.screen.overlay.e();
-         this.parent.parent.screen.overlay.a();
-         this.parent.parent.screen.overlay = null;
+      if(this.parent.outer.outer.overlay != null) {
+         this.parent.outer.outer.overlay.e();
+         this.parent.outer.outer.overlay.a();
+         this.parent.outer.outer.overlay = null;
       }
 
-      this.parent.parent.screen.mainGroup.e_3 = com.badlogic.gdx.e.a.i.c;
-      this.parent.parent.screen.transitioning = false;
+      this.parent.outer.outer.mainGroup.e_3 = com.badlogic.gdx.e.a.i.c;
+      this.parent.outer.outer.transitioning = false;
    }
 }

@@ -13,6 +13,6 @@ final class MainMenuScreen$8$1$2$1 implements Runnable {
    public final void run() {
       // Queued between the two 0.25F stage steps in MainMenuScreen$8$1$2, so GameScreen is created
       // mid-sequence.
-      LudoGame.instance.setScreen(new GameScreen(this.parent.parent.parent.screen.stage, this.parent.parent.parent.screen.assets));
+      LudoGame.instance.a(new GameScreen(this.parent.parent.outer.outer.stage, this.parent.parent.outer.outer.assets));
    }
 }

@@ -13,16 +13,16 @@ final class MainMenuScreen$8$1$2 implements Runnable {
    public final void run() {
       // The overlay is removed and mainGroup.e_3 reset before the stage action that opens
       // GameScreen is queued.
-      if(this.parent.parent.screen.overlay != null) {
-         this.parent.parent.screen.overlay.e();
-         this.parent.parent.screen.overlay.a();
-         this.parent.parent.screen.overlay = null;
+      if(this.parent.outer.outer.overlay != null) {
+         this.parent.outer.outer.overlay.e();
+         this.parent.outer.outer.overlay.a();
+         this.parent.outer.outer.overlay = null;
       }
 
-      this.parent.parent.screen.mainGroup.e_3 = com.badlogic.gdx.e.a.i.c;
-      this.parent.parent.screen.transitioning = false;
-      // diceValue takes selectedValue before the screen change is queued.
-      LudoGame.diceValue = this.parent.parent.selectedValue;
-      this.parent.parent.screen.stage.a(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.b(0.0F, 0.25F), com.badlogic.gdx.e.a.a.a.a(new MainMenuScreen$8$1$2$1(this)), com.badlogic.gdx.e.a.a.a.b(1.0F, 0.25F)));
+      this.parent.outer.outer.mainGroup.e_3 = com.badlogic.gdx.e.a.i.c;
+      this.parent.outer.outer.transitioning = false;
+      // diceValue takes maxPointers before the screen change is queued.
+      LudoGame.diceValue = this.parent.outer.maxPointers;
+      this.parent.outer.outer.stage.a(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.b(0.0F, 0.25F), com.badlogic.gdx.e.a.a.a.a(new MainMenuScreen$8$1$2$1(this)), com.badlogic.gdx.e.a.a.a.b(1.0F, 0.25F)));
    }
 }

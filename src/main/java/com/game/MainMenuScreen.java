@@ -3,7 +3,6 @@ package com.game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.InputProcessor;
-import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.e.a.g;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.GL20;
@@ -12,7 +11,6 @@ import com.badlogic.gdx.j;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -29,8 +27,8 @@ import com.ui.factory.WidgetFactory;
  */
 public final class MainMenuScreen extends j implements InputProcessor {
 
-	public Stage stage;
-	public AssetManager assets;
+	public com.badlogic.gdx.e.a.h stage;
+	public com.badlogic.gdx.a.e assets;
 	Group mainGroup;
 	/**
 	 * Set by c() and cleared by d(); while set, render skips the calls inside its if block.
@@ -75,7 +73,7 @@ public final class MainMenuScreen extends j implements InputProcessor {
 	 * The menu group lives on the given stage and the background on LudoGame.uiStage, so the two
 	 * are held and torn down separately.
 	 */
-	public MainMenuScreen(Stage s, AssetManager assets) {
+	public MainMenuScreen(com.badlogic.gdx.e.a.h s, com.badlogic.gdx.a.e assets) {
 		stage = s;
 		this.assets = assets;
 
@@ -106,35 +104,35 @@ public final class MainMenuScreen extends j implements InputProcessor {
 				-LudoGame.screenHeight * 0.1f, LudoGame.screenWidth * 1.2f,
 				LudoGame.screenHeight * 1.2f, Touchable.b, assets);
 
-		ActorFactory.createImage(mainGroup,
+		ActorFactory.createImageWithFlag(mainGroup,
 				LudoGame.imagePath + "title.png", LudoGame.screenWidth * 0.1f,
 				LudoGame.screenHeight * 0.75f, LudoGame.screenWidth * 0.8f,
 				LudoGame.screenWidth * 0.4f, true, Touchable.b, assets);
 
 		// Tiles sit in two columns, 0.10W to 0.40W and 0.60W to 0.90W, each 0.3W square. The name
 		// passed here is what the tap handler matches.
-		ActorFactory.createNamedImage(mainGroup, LudoGame.imagePath
+		ActorFactory.createNamedImageWithFlag(mainGroup, LudoGame.imagePath
 				+ "ludo.png", 0.10f * LudoGame.screenWidth,
 				LudoGame.screenHeight * 0.55f, LudoGame.screenWidth * 0.3f,
 				LudoGame.screenWidth * 0.3f, true, Touchable.a, "ludo", assets);
 
-		ActorFactory.createNamedImage(mainGroup, LudoGame.imagePath
+		ActorFactory.createNamedImageWithFlag(mainGroup, LudoGame.imagePath
 				+ "snake.png", 0.6f * LudoGame.screenWidth,
 				LudoGame.screenHeight * 0.55f, LudoGame.screenWidth * 0.3f,
 				LudoGame.screenWidth * 0.3f, true, Touchable.a, "snake", assets);
 
-		ActorFactory.createNamedImage(mainGroup, LudoGame.imagePath
+		ActorFactory.createNamedImageWithFlag(mainGroup, LudoGame.imagePath
 				+ "sholo.png", 0.10f * LudoGame.screenWidth,
 				LudoGame.screenHeight * 0.32f, LudoGame.screenWidth * 0.3f,
 				LudoGame.screenWidth * 0.3f, true, Touchable.a, "sholo", assets);
 
-		ActorFactory.createNamedImage(mainGroup, LudoGame.imagePath
+		ActorFactory.createNamedImageWithFlag(mainGroup, LudoGame.imagePath
 				+ "tictac.png", 0.6f * LudoGame.screenWidth,
 				LudoGame.screenHeight * 0.32f, LudoGame.screenWidth * 0.3f,
 				LudoGame.screenWidth * 0.3f, true, Touchable.a, "tictac", assets);
 
 		// Centered: 0.35W + 0.3W / 2 = 0.5W.
-		ActorFactory.createNamedImage(mainGroup, LudoGame.imagePath
+		ActorFactory.createNamedImageWithFlag(mainGroup, LudoGame.imagePath
 				+ "ten.png", LudoGame.screenWidth * 0.35f,
 				LudoGame.screenHeight * 0.10f, LudoGame.screenWidth * 0.3f,
 				LudoGame.screenWidth * 0.3f, true, Touchable.a, "ten", assets);
@@ -142,7 +140,7 @@ public final class MainMenuScreen extends j implements InputProcessor {
 		// File and name are the same string, "soff" while soundEnabled is true and "son"
 		// otherwise, so the handler can reload the icon from its name. At 0.45W and 0.1W wide it
 		// is centered.
-		ActorFactory.createNamedImage(mainGroup,
+		ActorFactory.createNamedImageWithFlag(mainGroup,
 				LudoGame.imagePath + (LudoGame.soundEnabled ? "soff" : "son")
 						+ ".png", 0.45f * LudoGame.screenWidth,
 				LudoGame.screenHeight * 0.57f - LudoGame.screenWidth * 0.10f,
@@ -231,7 +229,7 @@ public final class MainMenuScreen extends j implements InputProcessor {
 											public void run() {
 												transitioning = false;
 												LudoGame.instance
-														.setScreen(new GameScreen(
+														.a(new GameScreen(
 																stage, assets));
 											}
 										}), Actions.b(1f, 0.25f)));
@@ -286,8 +284,7 @@ public final class MainMenuScreen extends j implements InputProcessor {
 				return false;
 			}
 
-			// Ignores back while the exit dialog is still sliding in or a screen change is
-			// pending.
+			// Ignores back while the exit dialog is up or a screen change is pending.
 			if (transitioning)
 				return false;
 
@@ -307,14 +304,14 @@ public final class MainMenuScreen extends j implements InputProcessor {
 				// This local shadows the inputBlocker field, so the exit dialog's callbacks work
 				// on their own blocker and leave the field, which belongs to the setup overlay,
 				// untouched.
-				final Image inputBlocker = ActorFactory
-						.createNamedImage(exitDialog, LudoGame.imagePath
+				final com.badlogic.gdx.e.a.b.c inputBlocker = ActorFactory
+						.createNamedImageWithFlag(exitDialog, LudoGame.imagePath
 								+ "transparent.png", -LudoGame.screenWidth * 1f,
 								-LudoGame.screenHeight * 1f,
 								LudoGame.screenWidth * 3f,
 								LudoGame.screenHeight * 3,false,Touchable.b, null, assets);
 
-				ActorFactory.createTintedNamedImage(exitDialog,
+				ActorFactory.createTintedNamedImageWithFlag(exitDialog,
 						LudoGame.imagePath + "bg2.jpg", Color.c, LudoGame.screenWidth * 0.08f,
 						LudoGame.screenHeight * 0.43f, LudoGame.screenWidth
 								* 0.84f, LudoGame.screenWidth * 0.35f, true, Touchable.b,
@@ -334,7 +331,7 @@ public final class MainMenuScreen extends j implements InputProcessor {
 				// Buttons at x = 0.075W, 0.375W and 0.675W, 0.25W wide, so the last ends at
 				// 0.925W.
 				for (byte i = 0; i < 3; i++) {
-					button = ActorFactory.createNamedImage(exitDialog,
+					button = ActorFactory.createNamedImageWithFlag(exitDialog,
 							LudoGame.imagePath + "playbtn.png",
 							LudoGame.screenWidth * 0.075f + i
 									* (LudoGame.screenWidth * 0.3f),
@@ -347,66 +344,11 @@ public final class MainMenuScreen extends j implements InputProcessor {
 									* 0.40f, button.i_2 + button.k
 									* 0.65f, LudoGame.screenWidth * 0.05f, Touchable.b,"");
 				}
-				exitDialog.a(new g() {
-
-					@Override
-					public boolean a(float x, float y, int pointer) {
-						if (pointer != 0) {
-							return false;
-						}
-						final Actor actor = exitDialog.a(x, y, true);
-						if (actor == null)
-							return false;
-						if (actor.d_3 == null)
-							return false;
-
-						if (!LudoGame.soundEnabled) {
-							LudoGame.soundTouch.a();
-						}
-						actor.a(Actions.a(Actions.b(1.05f, 1.05f, 0.12f, null),
-								Actions.b(1f, 1f, 0.12f, null),
-								Actions.a(new Runnable() {
-
-									@Override
-									public void run() {
-										if ("yes".equals(actor.d_3)) {
-											Gdx.app.exit();
-										}
-										else if ("not".equals(actor.d_3)) {
-											// This is the dialog's local blocker, not the field.
-											inputBlocker.f_2 = false;
-											if(exitDialog!=null)
-												exitDialog.a(Actions.a(Actions.b(0, 0.25f),Actions.a(new Runnable() {
-													
-													@Override
-													public void run() {
-														// Clearing exitDialog lets the next back press build
-														// the dialog anew.
-														if(exitDialog!=null){
-															exitDialog.e();
-															exitDialog.a();
-															exitDialog=null;
-														}
-														mainGroup.e_3 = Touchable.c;
-													}
-												})));
-										}
-									}
-								})));
-						return false;
-					}
-				});
-				// Slides in over 0.51s; transitioning stays true until it lands, so back presses
-				// during the slide are ignored.
+				exitDialog.a(new MainMenuScreen$6(this, inputBlocker));
+				// Slides in over 0.51s; transitioning stays true until the dialog is answered
+				// (MainMenuScreen$6$1), so back presses meanwhile are ignored.
 				exitDialog.a(Actions.a(Actions.a(0, 0, 0.51f,Interpolation.K),
-						Actions.a(new Runnable() {
-
-							@Override
-							public void run() {
-								transitioning = false;
-								inputBlocker.f_2 = true;
-							}
-						})));
+						Actions.a(new MainMenuScreen$7(this, inputBlocker))));
 			}
 		}
 
@@ -510,37 +452,37 @@ public final class MainMenuScreen extends j implements InputProcessor {
 		// The blocker spans -W to 2W across inside the overlay. The overlay starts at x = W, rests
 		// at 0 and leaves toward -W, so on screen the blocker covers 0 to 3W, -W to 2W and -2W to
 		// W: the visible 0 to W strip is covered at every point of the slide.
-		inputBlocker = ActorFactory.createTintedNamedImage(overlay,
+		inputBlocker = ActorFactory.createTintedNamedImageWithFlag(overlay,
 				LudoGame.imagePath + "transparent.png", Color.c,
 				-LudoGame.screenWidth * 1f, -LudoGame.screenHeight,
 				LudoGame.screenWidth * 3f, LudoGame.screenHeight * 3f,false,
 				Touchable.b,null, assets);
 		// 1W tall with y = 0.5H - 0.5W, so the panel is centered vertically.
-		ActorFactory.createTintedNamedImage(overlay,
+		ActorFactory.createTintedNamedImageWithFlag(overlay,
 				LudoGame.imagePath + "bg2.jpg", Color.c, LudoGame.screenWidth * 0.05f,
 				LudoGame.screenHeight * 0.5f - LudoGame.screenWidth * 1f / 2,
 				LudoGame.screenWidth * 0.9f, LudoGame.screenWidth * 1f, true, Touchable.b,
 				null, assets);
 
-		ActorFactory.createNamedImage(overlay,LudoGame.imagePath+"cross.png", LudoGame.screenWidth*0.83f,
+		ActorFactory.createNamedImageWithFlag(overlay,LudoGame.imagePath+"cross.png", LudoGame.screenWidth*0.83f,
 				LudoGame.screenHeight * 0.75f,
 				LudoGame.screenWidth * 0.165f, LudoGame.screenWidth * 0.155f, true, Touchable.a,"cross", assets);
 		
 		// Highlights are created before the option images, so as earlier children of overlay they
 		// lie under them. Each starts at zero size and is placed by the option loops below.
-		final Image playerCountHighlight = ActorFactory.createTintedNamedImage(overlay,
+		final com.badlogic.gdx.e.a.b.c playerCountHighlight = ActorFactory.createTintedNamedImageWithFlag(overlay,
 				LudoGame.imagePath+"inside.png", Color.c, LudoGame.screenWidth*0, LudoGame.screenHeight * 0,
 				LudoGame.screenWidth * 0f, LudoGame.screenWidth * 0f, true, Touchable.b,"112", assets);
 
-		final Image cpuCountHighlight = ActorFactory.createTintedNamedImage(overlay,
+		final com.badlogic.gdx.e.a.b.c cpuCountHighlight = ActorFactory.createTintedNamedImageWithFlag(overlay,
 				LudoGame.imagePath+"inside.png", Color.c,  LudoGame.screenWidth*0, LudoGame.screenHeight * 0,
 				LudoGame.screenWidth * 0f, LudoGame.screenWidth * 0f, true, Touchable.b,"1112", assets);
 		
-		final Image colorHighlight = ActorFactory.createTintedNamedImage(overlay,
+		final com.badlogic.gdx.e.a.b.c colorHighlight = ActorFactory.createTintedNamedImageWithFlag(overlay,
 				LudoGame.imagePath+"inside.png", Color.c,  LudoGame.screenWidth*0, LudoGame.screenHeight * 0,
 				LudoGame.screenWidth * 0f, LudoGame.screenWidth * 0f, true, Touchable.b,"1112", assets);
 		
-		final Image speedHighlight = ActorFactory.createTintedNamedImage(overlay,
+		final com.badlogic.gdx.e.a.b.c speedHighlight = ActorFactory.createTintedNamedImageWithFlag(overlay,
 				LudoGame.imagePath+"inside.png", Color.c,  LudoGame.screenWidth*0, LudoGame.screenHeight * 0,
 				LudoGame.screenWidth * 0f, LudoGame.screenWidth * 0f, true, Touchable.b,"1112", assets);
 		
@@ -558,7 +500,7 @@ public final class MainMenuScreen extends j implements InputProcessor {
 				playerCountHighlight.a(LudoGame.screenWidth*0.17f + 1f*LudoGame.screenWidth*0.175f-LudoGame.screenWidth*0, LudoGame.screenHeight * 0.64f-LudoGame.screenWidth*0);
 				playerCountHighlight.b( LudoGame.screenWidth * 0.125f, LudoGame.screenWidth * 0.125f);
 			}
-			ActorFactory.createNamedImage(overlay,LudoGame.imagePath+(i+1)+".png", LudoGame.screenWidth*0.17f + i*LudoGame.screenWidth*0.175f,
+			ActorFactory.createNamedImageWithFlag(overlay,LudoGame.imagePath+(i+1)+".png", LudoGame.screenWidth*0.17f + i*LudoGame.screenWidth*0.175f,
 					LudoGame.screenHeight * 0.64f,
 					LudoGame.screenWidth * 0.125f, LudoGame.screenWidth * 0.125f, true, Touchable.a, "u"+(i+1), assets);
 			
@@ -574,7 +516,7 @@ public final class MainMenuScreen extends j implements InputProcessor {
 			}
 			
 			// The first CPU option shows nothing.png, the others i.png.
-			ActorFactory.createNamedImage(overlay,LudoGame.imagePath+(i==0?"nothing":i)+".png", LudoGame.screenWidth*0.17f + i*LudoGame.screenWidth*0.175f,
+			ActorFactory.createNamedImageWithFlag(overlay,LudoGame.imagePath+(i==0?"nothing":i)+".png", LudoGame.screenWidth*0.17f + i*LudoGame.screenWidth*0.175f,
 					LudoGame.screenHeight * 0.5f,
 					LudoGame.screenWidth * 0.125f, LudoGame.screenWidth * 0.125f, i!=3, Touchable.a, "s"+(i+1), assets);
 			
@@ -592,14 +534,14 @@ public final class MainMenuScreen extends j implements InputProcessor {
 				colorHighlight.b( LudoGame.screenWidth * 0.145f, LudoGame.screenWidth * 0.145f);
 			}
 		
-			ActorFactory.createTintedNamedImage(overlay,LudoGame.imagePath+"white.png",colorPalette[i], LudoGame.screenWidth*0.17f + i*LudoGame.screenWidth*0.175f,
+			ActorFactory.createTintedNamedImageWithFlag(overlay,LudoGame.imagePath+"white.png",colorPalette[i], LudoGame.screenWidth*0.17f + i*LudoGame.screenWidth*0.175f,
 					LudoGame.screenHeight * 0.35f,
 					LudoGame.screenWidth * 0.125f, LudoGame.screenWidth * 0.125f, true, Touchable.a, "color"+(i), assets);
 			
 		}
 		
 		
-		Actor startButton = ActorFactory.createNamedImage(
+		Actor startButton = ActorFactory.createNamedImageWithFlag(
 				overlay, LudoGame.imagePath + "playbtn.png",
 				LudoGame.screenWidth * 0.35f,
 				LudoGame.screenHeight * 0.16f, LudoGame.screenWidth * 0.3f,
@@ -617,7 +559,7 @@ public final class MainMenuScreen extends j implements InputProcessor {
 		Actor tab;
 		// Speed tabs at 0.32W and 0.60W, 0.25W wide, so the second ends at 0.85W.
 		for(byte i=0;i<2;i++){
-			tab = ActorFactory.createNamedImage(
+			tab = ActorFactory.createNamedImageWithFlag(
 					overlay,
 					LudoGame.imagePath + "playbtn.png",
 					LudoGame.screenWidth * 0.32f
@@ -637,167 +579,7 @@ public final class MainMenuScreen extends j implements InputProcessor {
 				speedHighlight.b( tab.j_2, tab.k*0.9f);
 			}
 		}
-		overlay.a(new g() {
-
-			@Override
-			public boolean a(float x, float y, int pointer) {
-				if (pointer != 0) {
-					return false;
-				}
-				final Actor actor = overlay.a(x, y, true);
-				if (actor == null)
-					return false;
-				if (actor.d_3 == null)
-					return false;
-
-				if (!LudoGame.soundEnabled) {
-					LudoGame.soundTouch.a();
-				}
-				actor.a(Actions.a(Actions.b(1.05f, 1.05f, 0.12f, null),
-						Actions.b(1f, 1f, 0.12f, null),
-						Actions.a(new Runnable() {
-
-							@Override
-							public void run() {
-								// The user and CPU rows are kept paired: u1 goes with s2 and
-								// playerTurn 0, u2 goes with s1 and playerTurn 1. Choosing either
-								// side moves the other row's highlight to its partner, so the two
-								// highlights always show a matching pair.
-								if ("u1".equals(actor.d_3)) {
-									playerCountHighlight.a(actor.h_3-LudoGame.screenWidth*0,actor.i_2-LudoGame.screenWidth*0);
-									LudoGame.playerTurn=0;
-									// Scans overlay's actors by name to find the partner option.
-									for(Actor check:overlay.s){
-										if(check==null || check.d_3==null)
-											continue;
-										if(check.d_3.equals("s2")){
-											 cpuCountHighlight.a(check.h_3-LudoGame.screenWidth*0,check.i_2-LudoGame.screenWidth*0);
-											 check.f_2=true;
-											 
-										}
-										else if(check.d_3.equals("s1")){
-											 check.f_2=true;
-										}
-									}
-								} else if ("u2".equals(actor.d_3)) {
-									playerCountHighlight.a(actor.h_3-LudoGame.screenWidth*0,actor.i_2-LudoGame.screenWidth*0);
-									LudoGame.playerTurn=1;
-									for(Actor check:overlay.s){
-										if(check==null || check.d_3==null)
-											continue;
-										if(check.d_3.equals("s1")){
-											 cpuCountHighlight.a(check.h_3-LudoGame.screenWidth*0,check.i_2-LudoGame.screenWidth*0);
-											 check.f_2=true;
-										}
-										else if(check.d_3.equals("s2")){
-											 check.f_2=true;
-										}
-									}
-								}
-								else if ("s1".equals(actor.d_3)) {
-									LudoGame.playerTurn=1;
-									cpuCountHighlight.a(actor.h_3-LudoGame.screenWidth*0,actor.i_2-LudoGame.screenWidth*0);
-									for(Actor check:overlay.s){
-										if(check==null || check.d_3==null)
-											continue;
-										if(check.d_3.equals("u2")){
-											 playerCountHighlight.a(check.h_3-LudoGame.screenWidth*0,check.i_2-LudoGame.screenWidth*0);
-											 check.f_2=true;
-										}
-										else if(check.d_3.equals("u1")){
-											 check.f_2=true;
-										}
-									}
-								}
-								else if ("s2".equals(actor.d_3)) {
-									LudoGame.playerTurn=0;
-									cpuCountHighlight.a(actor.h_3-LudoGame.screenWidth*0,actor.i_2-LudoGame.screenWidth*0);
-									for(Actor check:overlay.s){
-										if(check==null || check.d_3==null)
-											continue;
-										if(check.d_3.equals("u1")){
-											 playerCountHighlight.a(check.h_3-LudoGame.screenWidth*0,check.i_2-LudoGame.screenWidth*0);
-											 check.f_2=true;
-										}
-										else if(check.d_3.equals("u2")){
-											 check.f_2=true;
-										}
-									}
-								}
-								else if ("fast".equals(actor.d_3)) {
-									speedHighlight.a(actor.h_3,actor.i_2+actor.k*0.08f);
-									LudoGame.sizeRatio=0;
-								}
-								else if ("slow".equals(actor.d_3)) {
-									speedHighlight.a(actor.h_3,actor.i_2+actor.k*0.08f);
-									LudoGame.sizeRatio=0.14f;
-								}
-								else if (actor.d_3.equals("play")) {
-									
-									// Play notifies the listener, clears the blocker, then after
-									// the stage chain drops both overlay and mainGroup before
-									// switching screen; mainGroup is null from then on.
-									if(LudoGame.instance.listener!=null)
-									LudoGame.instance.listener.onMenuHidden();
-									if(inputBlocker!=null)
-										inputBlocker.f_2=false;
-		    						
-
-									stage.a(Actions.a(Actions.b(0f, 0.15f), Actions.a(new Runnable() {
-										
-										@Override
-										public void run() {
-											if(overlay!=null){
-												overlay.e();
-												overlay.a();
-												overlay=null;
-											}
-											
-											if(mainGroup!=null){
-												mainGroup.e();
-												mainGroup.a();
-												mainGroup=null;
-											}
-											// Fully qualified because com.board.GameScreen is
-											// imported under the same simple name; the "ten" tile
-											// opens that other class.
-											LudoGame.instance.setScreen(new com.ui.factory.GameScreen(assets,stage));
-										}
-									}),Actions.b(1f,0.25f)));
-								}
-								else if ("cross".equals(actor.d_3)) {
-									// Slides out to -W over 0.5s; mainGroup and transitioning are
-									// restored only once it has gone.
-									if(inputBlocker!=null)
-										inputBlocker.f_2=false;
-			    						overlay.a(Actions.a(Actions.a(-LudoGame.screenWidth, 0, 0.5f,Interpolation.K),
-			    								Actions.a(new Runnable() {
-			    									
-			    									@Override
-			    									public void run() {
-			    										
-			    										if(overlay!=null){
-			    											overlay.e();
-			    											overlay.a();
-			    											overlay=null;
-			    										}
-			    										
-			    										mainGroup.e_3=Touchable.c;
-			    										transitioning=false;
-			    									}
-			    								})));
-								}
-								// Runs after every choice; overlay may already be null once a
-								// close or Play callback has run.
-								if(overlay!=null)
-									overlay.e_3 = Touchable.a;
-							}
-								
-						})));
-
-				return false;
-			}
-		});
+		overlay.a(new MainMenuScreen$8(this, speedHighlight, playerCountHighlight, cpuCountHighlight, colorHighlight));
 		// The blocker is switched on only once the slide-in lands.
 		overlay.a(Actions.a(Actions.a(0, 0, 0.5f,Interpolation.K),
 				Actions.a(new Runnable() {
@@ -832,30 +614,30 @@ public final class MainMenuScreen extends j implements InputProcessor {
 		mainGroup.e_3 = Touchable.b;
 		if(LudoGame.instance.listener!=null)
 			LudoGame.instance.listener.onMenuShown();
-		inputBlocker = ActorFactory.createTintedNamedImage(overlay,
+		inputBlocker = ActorFactory.createTintedNamedImageWithFlag(overlay,
 				LudoGame.imagePath + "transparent.png", Color.c,
 				-LudoGame.screenWidth * 1f, -LudoGame.screenHeight,
 				LudoGame.screenWidth * 3f, LudoGame.screenHeight * 3f,false,
 				Touchable.b,null, assets);
-		ActorFactory.createTintedNamedImage(overlay,
+		ActorFactory.createTintedNamedImageWithFlag(overlay,
 				LudoGame.imagePath + "bg2.jpg", Color.c, LudoGame.screenWidth * 0.05f,
 				LudoGame.screenHeight * 0.5f - LudoGame.screenWidth * 0.9f / 2,
 				LudoGame.screenWidth * 0.9f, LudoGame.screenWidth * 0.93f, true, Touchable.b,
 				null, assets);
 
-		ActorFactory.createNamedImage(overlay,LudoGame.imagePath+"cross.png", LudoGame.screenWidth*0.84f,
+		ActorFactory.createNamedImageWithFlag(overlay,LudoGame.imagePath+"cross.png", LudoGame.screenWidth*0.84f,
 				LudoGame.screenHeight * 0.715f,
 				LudoGame.screenWidth * 0.165f, LudoGame.screenWidth * 0.155f, true, Touchable.a,"cross", assets);
 		
-		final Image playerCountHighlight = ActorFactory.createTintedNamedImage(overlay,
+		final com.badlogic.gdx.e.a.b.c playerCountHighlight = ActorFactory.createTintedNamedImageWithFlag(overlay,
 				LudoGame.imagePath+"inside.png", Color.c, LudoGame.screenWidth*0, LudoGame.screenHeight * 0,
 				LudoGame.screenWidth * 0f, LudoGame.screenWidth * 0f, true, Touchable.b,"112", assets);
 
-		final Image cpuCountHighlight = ActorFactory.createTintedNamedImage(overlay,
+		final com.badlogic.gdx.e.a.b.c cpuCountHighlight = ActorFactory.createTintedNamedImageWithFlag(overlay,
 				LudoGame.imagePath+"inside.png", Color.c,  LudoGame.screenWidth*0, LudoGame.screenHeight * 0,
 				LudoGame.screenWidth * 0f, LudoGame.screenWidth * 0f, true, Touchable.b,"1112", assets);
 		
-		final Image colorHighlight = ActorFactory.createTintedNamedImage(overlay,
+		final com.badlogic.gdx.e.a.b.c colorHighlight = ActorFactory.createTintedNamedImageWithFlag(overlay,
 				LudoGame.imagePath+"inside.png", Color.c,  LudoGame.screenWidth*0, LudoGame.screenHeight * 0,
 				LudoGame.screenWidth * 0f, LudoGame.screenWidth * 0f, true, Touchable.b,"1112", assets);
 		
@@ -868,7 +650,7 @@ public final class MainMenuScreen extends j implements InputProcessor {
 				playerCountHighlight.a(LudoGame.screenWidth*0.17f + 1f*LudoGame.screenWidth*0.175f-LudoGame.screenWidth*0, LudoGame.screenHeight * 0.6f-LudoGame.screenWidth*0);
 				playerCountHighlight.b( LudoGame.screenWidth * 0.125f, LudoGame.screenWidth * 0.125f);
 			}
-			ActorFactory.createNamedImage(overlay,LudoGame.imagePath+(i+1)+".png", LudoGame.screenWidth*0.17f + i*LudoGame.screenWidth*0.175f,
+			ActorFactory.createNamedImageWithFlag(overlay,LudoGame.imagePath+(i+1)+".png", LudoGame.screenWidth*0.17f + i*LudoGame.screenWidth*0.175f,
 					LudoGame.screenHeight * 0.6f,
 					LudoGame.screenWidth * 0.125f, LudoGame.screenWidth * 0.125f, true, Touchable.a, "u"+(i+1), assets);
 		}
@@ -882,7 +664,7 @@ public final class MainMenuScreen extends j implements InputProcessor {
 				colorHighlight.b( LudoGame.screenWidth * 0.145f, LudoGame.screenWidth * 0.145f);
 			}
 			// Faces su0 to su3, named color0 to color3.
-			ActorFactory.createTintedNamedImage(overlay,LudoGame.imagePath+"su"+i+".png",Color.c, LudoGame.screenWidth*0.17f + i*LudoGame.screenWidth*0.175f,
+			ActorFactory.createTintedNamedImageWithFlag(overlay,LudoGame.imagePath+"su"+i+".png",Color.c, LudoGame.screenWidth*0.17f + i*LudoGame.screenWidth*0.175f,
 					LudoGame.screenHeight * 0.46f,
 					LudoGame.screenWidth * 0.125f, LudoGame.screenWidth * 0.125f, true, Touchable.a, "color"+(i), assets);
 		}
@@ -895,12 +677,12 @@ public final class MainMenuScreen extends j implements InputProcessor {
 				cpuCountHighlight.a(LudoGame.screenWidth*0.17f + 0f*LudoGame.screenWidth*0.175f-LudoGame.screenWidth*0, LudoGame.screenHeight * 0.31f-LudoGame.screenWidth*0);
 				cpuCountHighlight.b( LudoGame.screenWidth * 0.125f, LudoGame.screenWidth * 0.125f);
 			}
-			ActorFactory.createNamedImage(overlay,LudoGame.imagePath+(i==0?"nothing":i)+".png", LudoGame.screenWidth*0.17f + i*LudoGame.screenWidth*0.175f,
+			ActorFactory.createNamedImageWithFlag(overlay,LudoGame.imagePath+(i==0?"nothing":i)+".png", LudoGame.screenWidth*0.17f + i*LudoGame.screenWidth*0.175f,
 					LudoGame.screenHeight * 0.31f,
 					LudoGame.screenWidth * 0.125f, LudoGame.screenWidth * 0.125f, i!=3, Touchable.a, "s"+(i+1), assets);
 		}
 		
-		Actor startButton = ActorFactory.createNamedImage(
+		Actor startButton = ActorFactory.createNamedImageWithFlag(
 				overlay, LudoGame.imagePath + "playbtn.png",
 				LudoGame.screenWidth * 0.35f,
 				LudoGame.screenHeight * 0.225f, LudoGame.screenWidth * 0.3f,
@@ -909,145 +691,7 @@ public final class MainMenuScreen extends j implements InputProcessor {
 				"Start", LudoGame.fontMediumLarge, Color.c, startButton.h_3 + startButton.j_2
 						* 0.4f, startButton.i_2 + startButton.k
 						* 0.65f, LudoGame.screenWidth * 0.05f, Touchable.b,"");
-		overlay.a(new g() {
-
-			@Override
-			public boolean a(float x, float y, int pointer) {
-				if (pointer != 0) {
-					return false;
-				}
-				final Actor actor = overlay.a(x, y, true);
-				if (actor == null)
-					return false;
-				if (actor.d_3 == null)
-					return false;
-
-				if (!LudoGame.soundEnabled) {
-					LudoGame.soundTouch.a();
-				}
-				
-				
-
-				actor.a(Actions.a(Actions.b(1.05f, 1.05f, 0.12f, null),
-						Actions.b(1f, 1f, 0.12f, null),
-						Actions.a(new Runnable() {
-
-							@Override
-							public void run() {
-								// Same pairing as Ludo, stored in playerTurn: u1 with s2 gives 0,
-								// u2 with s1 gives 1.
-								if ("u1".equals(actor.d_3)) {
-									playerCountHighlight.a(actor.h_3-LudoGame.screenWidth*0,actor.i_2-LudoGame.screenWidth*0);
-									LudoGame.playerTurn=0;
-									for(Actor check:overlay.s){
-										if(check==null || check.d_3==null)
-											continue;
-										if(check.d_3.equals("s2")){
-											 cpuCountHighlight.a(check.h_3-LudoGame.screenWidth*0,check.i_2-LudoGame.screenWidth*0);
-											 check.f_2=true;
-											 
-										}
-										else if(check.d_3.equals("s1")){
-											 check.f_2=true;
-										}
-									}
-								} else if ("u2".equals(actor.d_3)) {
-									playerCountHighlight.a(actor.h_3-LudoGame.screenWidth*0,actor.i_2-LudoGame.screenWidth*0);
-									LudoGame.playerTurn=1;
-									for(Actor check:overlay.s){
-										if(check==null || check.d_3==null)
-											continue;
-										if(check.d_3.equals("s1")){
-											 cpuCountHighlight.a(check.h_3-LudoGame.screenWidth*0,check.i_2-LudoGame.screenWidth*0);
-											 check.f_2=true;
-										}
-										else if(check.d_3.equals("s2")){
-											 check.f_2=true;
-										}
-									}
-								}
-								else if ("s1".equals(actor.d_3)) {
-									LudoGame.playerTurn=1;
-									cpuCountHighlight.a(actor.h_3-LudoGame.screenWidth*0,actor.i_2-LudoGame.screenWidth*0);
-									for(Actor check:overlay.s){
-										if(check==null || check.d_3==null)
-											continue;
-										if(check.d_3.equals("u2")){
-											 playerCountHighlight.a(check.h_3-LudoGame.screenWidth*0,check.i_2-LudoGame.screenWidth*0);
-											 check.f_2=true;
-										}
-										else if(check.d_3.equals("u1")){
-											 check.f_2=true;
-										}
-									}
-								}
-								else if ("s2".equals(actor.d_3)) {
-									LudoGame.playerTurn=0;
-									cpuCountHighlight.a(actor.h_3-LudoGame.screenWidth*0,actor.i_2-LudoGame.screenWidth*0);
-									for(Actor check:overlay.s){
-										if(check==null || check.d_3==null)
-											continue;
-										if(check.d_3.equals("u1")){
-											 playerCountHighlight.a(check.h_3-LudoGame.screenWidth*0,check.i_2-LudoGame.screenWidth*0);
-											 check.f_2=true;
-										}
-										else if(check.d_3.equals("u2")){
-											 check.f_2=true;
-										}
-									}
-								}
-								else if (actor.d_3.equals("play")) {
-									// Unlike Ludo, Play here keeps mainGroup and re-enables it
-									// before the switch.
-									if(overlay!=null)
-									overlay.e_3=Touchable.a;
-									if(LudoGame.instance.listener!=null)
-										LudoGame.instance.listener.onMenuHidden();
-									
-									if(inputBlocker!=null)
-										inputBlocker.f_2=false;
-									
-									stage.a(Actions.a(Actions.b(0f, 0.25f), Actions.a(new Runnable() {
-										
-										@Override
-										public void run() {
-											
-											transitioning = false;
-											if(overlay!=null){
-												overlay.e();
-												overlay.a();
-												overlay=null;
-											}
-											mainGroup.e_3 = Touchable.a;
-											LudoGame.instance.setScreen(new com.ui.factory.GameScreen(assets,stage));
-											
-										}
-									}),Actions.b(1f,0.35f)));
-								}
-								
-								else if ("cross".equals(actor.d_3)) {
-			    					// overlay, transitioning and mainGroup are reset only when
-			    					// this chain ends.
-			    					overlay.a(Actions.a(Actions.b(0,0.5f),Actions.a(new Runnable() {
-										
-										@Override
-										public void run() {
-											if(overlay!=null){
-				    							overlay.e();
-				    							overlay.a();
-				    							overlay=null;
-				    						}
-											transitioning=false;
-											mainGroup.e_3=Touchable.a;
-										}
-									})));
-								}
-							}
-						})));
-
-				return false;
-			}
-		});
+		overlay.a(new MainMenuScreen$10(this, playerCountHighlight, cpuCountHighlight, colorHighlight));
 		overlay.a(Actions.a(Actions.a(0, 0, 0.5f,Interpolation.K),
 				Actions.a(new Runnable() {
 
@@ -1081,35 +725,35 @@ public final class MainMenuScreen extends j implements InputProcessor {
 		transitioning = true;
 		overlay.a(LudoGame.screenWidth, 0);
 		mainGroup.e_3 = Touchable.b;
-		inputBlocker = ActorFactory.createTintedNamedImage(overlay,
+		inputBlocker = ActorFactory.createTintedNamedImageWithFlag(overlay,
 				LudoGame.imagePath + "transparent.png", Color.c,
 				-LudoGame.screenWidth * 1f, -LudoGame.screenHeight,
 				LudoGame.screenWidth * 3f, LudoGame.screenHeight * 3f,false,
 				Touchable.b,null, assets);
-		ActorFactory.createTintedNamedImage(overlay,
+		ActorFactory.createTintedNamedImageWithFlag(overlay,
 				LudoGame.imagePath + "bg2.jpg", Color.c, LudoGame.screenWidth * 0.05f,
 				LudoGame.screenHeight * 0.5f - LudoGame.screenWidth * 1f / 2,
 				LudoGame.screenWidth * 0.9f, LudoGame.screenWidth * 1f, true, Touchable.b,
 				null, assets);
 
-		ActorFactory.createNamedImage(overlay,LudoGame.imagePath+"cross.png", LudoGame.screenWidth*0.83f,
+		ActorFactory.createNamedImageWithFlag(overlay,LudoGame.imagePath+"cross.png", LudoGame.screenWidth*0.83f,
 				LudoGame.screenHeight * 0.77f,
 				LudoGame.screenWidth * 0.165f, LudoGame.screenWidth * 0.155f, true, Touchable.a,"cross", assets);
 		
-		final Image userHighlight = ActorFactory.createTintedNamedImage(overlay,
+		final Image userHighlight = ActorFactory.createTintedNamedImageWithFlag(overlay,
 				LudoGame.imagePath+"inside.png", Color.c, LudoGame.screenWidth*0, LudoGame.screenHeight * 0,
 				LudoGame.screenWidth * 0f, LudoGame.screenWidth * 0f, true, Touchable.b,"112", assets);
 
-		final Image cpuHighlight = ActorFactory.createTintedNamedImage(overlay,
+		final Image cpuHighlight = ActorFactory.createTintedNamedImageWithFlag(overlay,
 				LudoGame.imagePath+"inside.png", Color.c, LudoGame.screenWidth*0, LudoGame.screenHeight * 0,
 				LudoGame.screenWidth * 0f, LudoGame.screenWidth * 0f, true, Touchable.b,"1112", assets);
 		
-		final Image startHighlight = ActorFactory.createTintedNamedImage(overlay,
+		final Image startHighlight = ActorFactory.createTintedNamedImageWithFlag(overlay,
 				LudoGame.imagePath+"inside.png", Color.c, LudoGame.screenWidth*0, LudoGame.screenHeight * 0,
 				LudoGame.screenWidth * 0f, LudoGame.screenWidth * 0f, true, Touchable.b,"1112", assets);
 		
 	
-		final Image colorHighlight = ActorFactory.createTintedNamedImage(overlay,
+		final Image colorHighlight = ActorFactory.createTintedNamedImageWithFlag(overlay,
 				LudoGame.imagePath+"inside.png", Color.c, LudoGame.screenWidth*0, LudoGame.screenHeight * 0,
 				LudoGame.screenWidth * 0f, LudoGame.screenWidth * 0f, true, Touchable.b,"1112", assets);
 		
@@ -1123,7 +767,7 @@ public final class MainMenuScreen extends j implements InputProcessor {
 				userHighlight.a(LudoGame.screenWidth*0.35f + 0f*LudoGame.screenWidth*0.175f-LudoGame.screenWidth*0, LudoGame.screenHeight * 0.665f-LudoGame.screenWidth*0);
 				userHighlight.b( LudoGame.screenWidth * 0.125f, LudoGame.screenWidth * 0.125f);
 			}
-			ActorFactory.createNamedImage(overlay,LudoGame.imagePath+(i==0?1:2)+".png", LudoGame.screenWidth*0.35f + i*LudoGame.screenWidth*0.175f,
+			ActorFactory.createNamedImageWithFlag(overlay,LudoGame.imagePath+(i==0?1:2)+".png", LudoGame.screenWidth*0.35f + i*LudoGame.screenWidth*0.175f,
 					LudoGame.screenHeight * 0.665f,
 					LudoGame.screenWidth * 0.125f, LudoGame.screenWidth * 0.125f, true, Touchable.a, "u"+(i+1), assets);
 		}
@@ -1137,7 +781,7 @@ public final class MainMenuScreen extends j implements InputProcessor {
 				cpuHighlight.b( LudoGame.screenWidth * 0.125f, LudoGame.screenWidth * 0.125f);
 			}
 			// The first CPU option shows nothing.png, the second 1.png.
-			ActorFactory.createNamedImage(overlay,LudoGame.imagePath+(i==0?"nothing":1)+".png", LudoGame.screenWidth*0.35f + i*LudoGame.screenWidth*0.175f,
+			ActorFactory.createNamedImageWithFlag(overlay,LudoGame.imagePath+(i==0?"nothing":1)+".png", LudoGame.screenWidth*0.35f + i*LudoGame.screenWidth*0.175f,
 					LudoGame.screenHeight * 0.54f,
 					LudoGame.screenWidth * 0.125f, LudoGame.screenWidth * 0.125f, true, Touchable.a, "s"+(i+1), assets);
 		}
@@ -1150,7 +794,7 @@ public final class MainMenuScreen extends j implements InputProcessor {
 				startHighlight.a(LudoGame.screenWidth*0.35f + 0f*LudoGame.screenWidth*0.175f-LudoGame.screenWidth*0.01f, LudoGame.screenHeight * 0.405f-LudoGame.screenWidth*0.01f);
 				startHighlight.b( LudoGame.screenWidth * 0.145f, LudoGame.screenWidth * 0.145f);
 			}
-			 ActorFactory.createTintedNamedImage(overlay,LudoGame.imagePath+"user"+(i+1)+".png", Color.c, LudoGame.screenWidth*0.35f + i*LudoGame.screenWidth*0.175f,
+			 ActorFactory.createTintedNamedImageWithFlag(overlay,LudoGame.imagePath+"user"+(i+1)+".png", Color.c, LudoGame.screenWidth*0.35f + i*LudoGame.screenWidth*0.175f,
 					LudoGame.screenHeight * 0.405f,
 					LudoGame.screenWidth * 0.125f, LudoGame.screenWidth * 0.125f,true, Touchable.a, "user"+(i+1), assets);
 			
@@ -1192,7 +836,7 @@ public final class MainMenuScreen extends j implements InputProcessor {
 		colorHighlight.b( LudoGame.screenWidth * 0.1f, LudoGame.screenWidth * 0.2f);
 		
 		// The label's y, 0.274H - 0.15W, sits 0.049H above the button's 0.225H - 0.15W.
-		ActorFactory.createNamedImage(overlay,LudoGame.imagePath+"playbtn.png",LudoGame.screenWidth*0.35f,LudoGame.screenHeight*0.225f-LudoGame.screenWidth*0.15f,LudoGame.screenWidth*0.3f,LudoGame.screenWidth*0.135f,true,
+		ActorFactory.createNamedImageWithFlag(overlay,LudoGame.imagePath+"playbtn.png",LudoGame.screenWidth*0.35f,LudoGame.screenHeight*0.225f-LudoGame.screenWidth*0.15f,LudoGame.screenWidth*0.3f,LudoGame.screenWidth*0.135f,true,
 				Touchable.a,"play",assets);
 		ActorFactory.createScaledLabel(overlay,"PLAY",LudoGame.fontMediumLarge,Color.c,LudoGame.screenWidth*0.47f,LudoGame.screenHeight*0.274f-LudoGame.screenWidth*0.15f,LudoGame.screenWidth*0.05f,
 				Touchable.b);
@@ -1350,7 +994,7 @@ public final class MainMenuScreen extends j implements InputProcessor {
 													// GameScreen2 takes stage first, unlike
 													// com.ui.factory.GameScreen, which takes assets
 													// first.
-													LudoGame.instance.setScreen(new GameScreen2(stage,assets));
+													LudoGame.instance.a(new GameScreen2(stage,assets));
 												}
 											}),Actions.b(1f,0.35f)));
 										}
@@ -1398,30 +1042,30 @@ public final class MainMenuScreen extends j implements InputProcessor {
 		transitioning = true;
 		overlay.a(LudoGame.screenWidth, 0);
 		mainGroup.e_3 = Touchable.b;
-		inputBlocker = ActorFactory.createTintedNamedImage(overlay,
+		inputBlocker = ActorFactory.createTintedNamedImageWithFlag(overlay,
 				LudoGame.imagePath + "transparent.png", Color.c,
 				-LudoGame.screenWidth * 1f, -LudoGame.screenHeight,
 				LudoGame.screenWidth * 3f, LudoGame.screenHeight * 3f,false,
 				Touchable.b,null, assets);
-		ActorFactory.createTintedNamedImage(overlay,
+		ActorFactory.createTintedNamedImageWithFlag(overlay,
 				LudoGame.imagePath + "bg2.jpg", Color.c, LudoGame.screenWidth * 0.05f,
 				LudoGame.screenHeight * 0.5f - LudoGame.screenWidth * 0.9f / 2,
 				LudoGame.screenWidth * 0.9f, LudoGame.screenWidth * 0.9f, true, Touchable.b,
 				null, assets);
 
-		ActorFactory.createNamedImage(overlay,LudoGame.imagePath+"cross.png", LudoGame.screenWidth*0.83f,
+		ActorFactory.createNamedImageWithFlag(overlay,LudoGame.imagePath+"cross.png", LudoGame.screenWidth*0.83f,
 				LudoGame.screenHeight * 0.74f,
 				LudoGame.screenWidth * 0.165f, LudoGame.screenWidth * 0.155f, true, Touchable.a,"cross", assets);
 		
-		final Image boardHighlight = ActorFactory.createTintedNamedImage(overlay,
+		final Image boardHighlight = ActorFactory.createTintedNamedImageWithFlag(overlay,
 				LudoGame.imagePath+"inside.png", Color.c, LudoGame.screenWidth*0, LudoGame.screenHeight * 0,
 				LudoGame.screenWidth * 0f, LudoGame.screenWidth * 0f, true, Touchable.b,"112", assets);
 
-		final Image difficultyHighlight = ActorFactory.createTintedNamedImage(overlay,
+		final Image difficultyHighlight = ActorFactory.createTintedNamedImageWithFlag(overlay,
 				LudoGame.imagePath+"inside.png", Color.c, LudoGame.screenWidth*0, LudoGame.screenHeight * 0,
 				LudoGame.screenWidth * 0f, LudoGame.screenWidth * 0f, true, Touchable.b,"1112", assets);
 		
-		final Image colorHighlight = ActorFactory.createTintedNamedImage(overlay,
+		final Image colorHighlight = ActorFactory.createTintedNamedImageWithFlag(overlay,
 				LudoGame.imagePath+"inside.png", Color.c, LudoGame.screenWidth*0, LudoGame.screenHeight * 0,
 				LudoGame.screenWidth * 0f, LudoGame.screenWidth * 0f, true, Touchable.b,"1112", assets);
 		
@@ -1439,7 +1083,7 @@ public final class MainMenuScreen extends j implements InputProcessor {
 				boardHighlight.b( LudoGame.screenWidth * 0.125f, LudoGame.screenWidth * 0.125f);
 			}
 			// i == 0 ? 3 : i + 3 also gives 3 for i = 0, so files and names are 3, 4 and 5.
-			ActorFactory.createNamedImage(overlay,LudoGame.imagePath+(i==0?3:i+3)+".png", LudoGame.screenWidth*0.27f + i*LudoGame.screenWidth*0.175f,
+			ActorFactory.createNamedImageWithFlag(overlay,LudoGame.imagePath+(i==0?3:i+3)+".png", LudoGame.screenWidth*0.27f + i*LudoGame.screenWidth*0.175f,
 					LudoGame.screenHeight * 0.62f,
 					LudoGame.screenWidth * 0.125f, LudoGame.screenWidth * 0.125f, true, Touchable.a, ""+(i+3), assets);
 		}
@@ -1454,7 +1098,7 @@ public final class MainMenuScreen extends j implements InputProcessor {
 				difficultyHighlight.a(LudoGame.screenWidth*0.175f + 0f*LudoGame.screenWidth*(float)0.35f-LudoGame.screenWidth*0, LudoGame.screenHeight * 0.47f-LudoGame.screenWidth*0);
 				difficultyHighlight.b( LudoGame.screenWidth * 0.3f, LudoGame.screenWidth * 0.135f);
 			}
-			ActorFactory.createNamedImage(overlay,LudoGame.imagePath+"playbtn.png",LudoGame.screenWidth*0.175f + i*LudoGame.screenWidth*0.35f,LudoGame.screenHeight*0.47f,LudoGame.screenWidth*0.3f,LudoGame.screenWidth*0.135f,true,
+			ActorFactory.createNamedImageWithFlag(overlay,LudoGame.imagePath+"playbtn.png",LudoGame.screenWidth*0.175f + i*LudoGame.screenWidth*0.35f,LudoGame.screenHeight*0.47f,LudoGame.screenWidth*0.3f,LudoGame.screenWidth*0.135f,true,
 					Touchable.a,""+(i==0?"easy":"hard"), assets);
 			ActorFactory.createScaledLabel(overlay, (i==0?"Easy":"Hard"), LudoGame.fontMediumLarge, Color.c,
 					LudoGame.screenWidth * 0.3f + i*LudoGame.screenWidth*0.35f,
@@ -1486,7 +1130,7 @@ public final class MainMenuScreen extends j implements InputProcessor {
 		colorHighlight.b( LudoGame.screenWidth * 0.12f,LudoGame.screenWidth * 0.22f);
 		
 		
-		ActorFactory.createNamedImage(overlay,LudoGame.imagePath+"playbtn.png",LudoGame.screenWidth*0.35f,LudoGame.screenHeight*0.275f-LudoGame.screenWidth*0.15f,LudoGame.screenWidth*0.3f,LudoGame.screenWidth*0.135f,true,
+		ActorFactory.createNamedImageWithFlag(overlay,LudoGame.imagePath+"playbtn.png",LudoGame.screenWidth*0.35f,LudoGame.screenHeight*0.275f-LudoGame.screenWidth*0.15f,LudoGame.screenWidth*0.3f,LudoGame.screenWidth*0.135f,true,
 				Touchable.a,"play",assets);
 		ActorFactory.createScaledLabel(overlay,"PLAY",LudoGame.fontMediumLarge,Color.c,LudoGame.screenWidth*0.47f,LudoGame.screenHeight*0.324f-LudoGame.screenWidth*0.15f,LudoGame.screenWidth*0.05f,
 				Touchable.b);
@@ -1593,7 +1237,7 @@ public final class MainMenuScreen extends j implements InputProcessor {
 													
 													// Fully qualified for the same name clash with the
 													// imported com.board.GameScreen.
-													LudoGame.instance.setScreen(new com.ui.factory.GameScreen(assets, stage));
+													LudoGame.instance.a(new com.ui.factory.GameScreen(assets, stage));
 												}
 											}),Actions.b(1f,0.25f)));
 										}

@@ -403,7 +403,7 @@ public final class GameScreen extends j implements p {
 
 		setupBoard();
 		if (LudoGame.instance.listener != null) {
-			LudoGame.instance.listener.d_();
+			LudoGame.instance.listener.onGameScreenShown();
 		}
 		inputHandler = new k(stage, this);
 		g.d.c();
@@ -675,7 +675,7 @@ public final class GameScreen extends j implements p {
 										LudoGame.soundTouch.a();
 									}
 									if (LudoGame.instance.listener != null) {
-										LudoGame.instance.listener.e_();
+										LudoGame.instance.listener.showInterstitial();
 									}
 									hit.a(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.b(.9f, .9f, .12f, null), com.badlogic.gdx.e.a.a.a.b(
 											1, 1, .12f, null), com.badlogic.gdx.e.a.a.a.a(new Runnable() {
@@ -695,7 +695,7 @@ public final class GameScreen extends j implements p {
 												clearTurnUi();
 												if (LudoGame.instance.listener != null) {
 													g.f
-															.a(LudoGame.instance.listener.c_());
+															.a(LudoGame.instance.listener.getRateUrl());
 												}
 												stage.a(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.b(0, .25f), com.badlogic.gdx.e.a.a.a
 														.a(new Runnable() {
@@ -932,7 +932,7 @@ public final class GameScreen extends j implements p {
 				if (pointer == 0 && overlayStage == null && secondsElapsed > 0) {
 					inputLocked = true;
 					if (LudoGame.instance.listener != null && LudoGame.random.nextInt(2) == 1) {
-						LudoGame.instance.listener.e_();
+						LudoGame.instance.listener.showInterstitial();
 					}
 					refreshButton.e_3 = i.b;
 					if (!LudoGame.soundEnabled) {

@@ -1,0 +1,4 @@
+package com.ads.loader;
+
+public final class AdRequest {
+}
