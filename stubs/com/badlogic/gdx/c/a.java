@@ -12,7 +12,7 @@ public class a {
 	private final AssetManager assets;
 
 	public a(String path, AssetManager assets) {
-		this.path = path;
+		this.path = new java.io.File(path).getPath().replace('\\', '/');
 		this.assets = assets;
 	}
 
