@@ -13,7 +13,6 @@ import java.util.Random;
  * LudoGame.playerNames[seat] + ".png". Seat 0 starts; the first token on 100 wins.
  */
 public final class SetupScreen extends com.badlogic.gdx.j implements p {
-    public static SetupScreen instance;
     public static Random random = new Random();
     /**
      * A token ending its move on jumpFrom[i] goes on to jumpTo[i]: ladders climb, snakes slide.
@@ -54,7 +53,6 @@ public final class SetupScreen extends com.badlogic.gdx.j implements p {
     public SetupScreen(com.badlogic.gdx.e.a.h stage, com.badlogic.gdx.a.e assets) {
         this.stage = stage;
         this.assets = assets;
-        instance = this;
         boardGroup = new com.badlogic.gdx.e.a.e();
         this.stage.a(boardGroup);
         backdropGroup = new com.badlogic.gdx.e.a.e();
