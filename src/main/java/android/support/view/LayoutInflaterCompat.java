@@ -62,8 +62,13 @@ public final class LayoutInflaterCompat {
             } else {
                 factory2Wrapper = null;
             }
-            // From API 21 only setFactory2 is called, with no forced write afterwards.
-            inflater.setFactory2(factory2Wrapper);
+            // From API 21 setFactory2 is called, with no forced write afterwards; only null, which
+            // setFactory2 refuses, clears the factory by force.
+            if (factory2Wrapper != null) {
+                inflater.setFactory2(factory2Wrapper);
+            } else {
+                LayoutInflaterCompatIcs.forceSetFactory2(inflater, null);
+            }
         }
     }
 

@@ -28,13 +28,18 @@ final class LayoutInflaterCompatIcs {
 
     /**
      * Writes the inflater's mFactory2 field directly, since setFactory2 refuses an inflater that
-     * already has a factory.
+     * already has a factory. Null clears the plain factory too, which setFactory2 had set alike.
      */
     static void forceSetFactory2(LayoutInflater inflater, LayoutInflater.Factory2 factory) {
         try {
             Field field = LayoutInflater.class.getDeclaredField("mFactory2");
             field.setAccessible(true);
             field.set(inflater, factory);
+            if (factory == null) {
+                field = LayoutInflater.class.getDeclaredField("mFactory");
+                field.setAccessible(true);
+                field.set(inflater, null);
+            }
         } catch (NoSuchFieldException | IllegalAccessException e) {
             Log.e("LayoutInflaterCompatIcs", "could not force the Factory2 of " + inflater, e);
         }

@@ -10,6 +10,11 @@ public interface InstallReferrerService extends IInterface {
 
     abstract class Stub extends TransactionStub implements InstallReferrerService {
 
+        public Stub() {
+            // Same-process callers then get this object back from asInterface.
+            attachInterface(this, "com.google.android.finsky.externalreferrer.IGetInstallReferrerService");
+        }
+
         /**
          * A null binder gives null. A same-process object of this type is returned directly.
          * Anything else is wrapped in a Proxy.
