@@ -720,7 +720,7 @@ public final class GameScreen extends j implements p {
             if (count == rows) {
                 for (byte c = 0; c < cols; c++) {
                     BlockCell cell = findCell(r, c);
-                    if (!cellsToClear.contains(cell)) {
+                    if (cell != null && !cellsToClear.contains(cell)) {
                         cellsToClear.add(cell);
                     }
                 }

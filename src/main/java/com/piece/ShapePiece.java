@@ -43,7 +43,7 @@ public final class ShapePiece {
     public int state;
     public int blockIndex;
     public float blockSize, blockGap;
-    /** Lift of the top row above the finger: the bottom-left block is centred on the hover probe. */
+    /** The screen draws the top row posY + cellSize above the finger, so the bottom-left block is centred on its hover probe. */
     public float posY;
     public float homeX, homeY;
 
