@@ -1009,7 +1009,7 @@ public final class GameScreen extends j implements p {
 												// fillRow+fillCol, giving a checkerboard.
 												final GridCell cell = new GridCell(WidgetFactory.loadTexture(
 														LudoGame.imageDir + ((fillRow + fillCol) % 2 == 0 ? "trans" : "transparent") + ".png", game), boardStage,
-														fillRow, fillCol, grid[fillRow][fillCol], (boardX + (fillCol * cellWidth)
+														fillCol, fillRow, grid[fillRow][fillCol], (boardX + (fillCol * cellWidth)
 																+ ((fillCol + 1) * cellGapX)), (boardY - (fillRow * cellHeight) - ((fillRow + 1) * cellGapY)),
 														cellWidth, cellHeight, i.a);
 												tiles.add(cell);
