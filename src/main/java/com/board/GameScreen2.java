@@ -1241,9 +1241,9 @@ public final class GameScreen2
         }
         if (row - 1 >= 0 && col + 1 < cols && grid[row - 1][col + 1] == 0 && reachableCells.contains((row - 1) * 10 + (col + 1))) {
             moveTargets.add((row - 1) * 10 + (col + 1));
-        } else if (row - 1 >= 0 && col + 1 < cols && grid[row - 1][col + 1] < cols && grid[row - 1][col + 1] != selectedOwner
+        } else if (row - 1 >= 0 && col + 1 < cols && grid[row - 1][col + 1] > 0 && grid[row - 1][col + 1] != selectedOwner
                 && row - 2 >= 0 && col + 2 < cols && grid[row - 2][col + 2] == 0
-                && reachableCells.contains((row - 1) * 10 + (col + 2))) {
+                && reachableCells.contains((row - 1) * 10 + (col + 1))) {
             moveTargets.add((row - 2) * 10 + (col + 2));
             jumpCells.add((row - 2) * 10 + (col + 2));
         }
@@ -1259,7 +1259,7 @@ public final class GameScreen2
             moveTargets.add((row + 1) * 10 + (col - 1));
         } else if (row + 1 < rows && col - 1 >= 0 && grid[row + 1][col - 1] > 0 && grid[row + 1][col - 1] != selectedOwner
                 && row + 2 < rows && col - 2 >= 0 && grid[row + 2][col - 2] == 0
-                && reachableCells.contains((row - 1) * 10 + (col + 1))) {
+                && reachableCells.contains((row + 1) * 10 + (col - 1))) {
             moveTargets.add((row + 2) * 10 + (col - 2));
             jumpCells.add((row + 2) * 10 + (col - 2));
         }
