@@ -33,11 +33,6 @@ public class e {
 		return queue.isEmpty();
 	}
 
-	public void finishLoading() {
-		while (!update()) {
-		}
-	}
-
 	public <T> T a(String fileName, Class<T> type) {
 		Object asset = assets.get(fileName);
 		if (!type.isInstance(asset)) throw new h("Asset not loaded: " + fileName);

@@ -42,8 +42,4 @@ public class c {
 		}
 		if (b.b == 0) throw new h("Missing: page in font file: " + fontFile);
 	}
-
-	public float getScaleX() {
-		return a.scaleX;
-	}
 }

@@ -9,12 +9,4 @@ public class n {
 	public n(m texture) {
 		w = texture;
 	}
-
-	public int getRegionWidth() {
-		return w.b();
-	}
-
-	public int getRegionHeight() {
-		return w.c();
-	}
 }
