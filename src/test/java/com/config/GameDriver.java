@@ -140,6 +140,12 @@ public final class GameDriver {
 		return ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
 	}
 
+	/** The texture an image shows. */
+	public static com.badlogic.gdx.graphics.m texture(Actor image) {
+		Object drawable = field(com.badlogic.gdx.scenes.scene2d.ui.Image.class, "drawable", image);
+		return ((com.badlogic.gdx.graphics.g2d.n) field(com.badlogic.gdx.e.a.c.g.class, "region", drawable)).w;
+	}
+
 	private static boolean shown(Actor actor) {
 		for (Actor a = actor; a != null; a = a.getParent())
 			if (!a.f_2)

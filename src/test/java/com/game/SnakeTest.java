@@ -11,7 +11,6 @@ import com.config.GameDriver;
 import com.config.LudoGame;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
-import java.lang.reflect.Field;
 import java.util.Random;
 
 import org.junit.Test;
@@ -59,17 +58,6 @@ public class SnakeTest {
 			d.run(0.05f);
 	}
 
-	static Object field(Object owner, Class<?> type, String name) throws Exception {
-		Field field = type.getDeclaredField(name);
-		field.setAccessible(true);
-		return field.get(owner);
-	}
-
-	static Object texture(Actor image) throws Exception {
-		Object drawable = field(image, com.badlogic.gdx.scenes.scene2d.ui.Image.class, "drawable");
-		Object region = field(drawable, com.badlogic.gdx.e.a.c.g.class, "region");
-		return ((com.badlogic.gdx.graphics.g2d.n) region).w;
-	}
 
 	static void assertOn(GameDriver d, SetupScreen s, int seat, int square) {
 		assertEquals(square, s.squares[seat]);
@@ -79,12 +67,12 @@ public class SnakeTest {
 	}
 
 	@Test
-	public void menuToAWinAndHome() throws Exception {
+	public void menuToAWinAndHome() {
 		GameDriver d = GameDriver.launch();
 		SetupScreen s = start(d, "u2", "s2", "color1");
 		assertEquals(3, LudoGame.playerTurn);
 		for (int seat = 0; seat < 3; seat++)
-			assertSame(s.assets.a("ludogame/su" + (seat + 1) + ".png", com.badlogic.gdx.graphics.m.class), texture(d.find("token" + seat)));
+			assertSame(s.assets.a("ludogame/su" + (seat + 1) + ".png", com.badlogic.gdx.graphics.m.class), GameDriver.texture(d.find("token" + seat)));
 
 		SetupScreen.random = new Random(3);
 		for (int i = 0; i < 400 && !s.over; i++) {

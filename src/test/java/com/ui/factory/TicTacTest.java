@@ -85,22 +85,6 @@ public class TicTacTest {
 		return ((GameScreen) d.screen()).game.a(LudoGame.imageDir + marks + ".png", com.badlogic.gdx.graphics.m.class);
 	}
 
-	/** The texture an image shows. */
-	static Object shown(Actor image) {
-		Object drawable = field(com.badlogic.gdx.scenes.scene2d.ui.Image.class, "drawable", image);
-		return ((com.badlogic.gdx.graphics.g2d.n) field(com.badlogic.gdx.e.a.c.g.class, "region", drawable)).w;
-	}
-
-	static Object field(Class<?> owner, String name, Object target) {
-		try {
-			java.lang.reflect.Field field = owner.getDeclaredField(name);
-			field.setAccessible(true);
-			return field.get(target);
-		} catch (ReflectiveOperationException e) {
-			throw new AssertionError(e);
-		}
-	}
-
 	/** On 3x3 the user wins with a fork: (0,0), (1,1), (0,2), then (0,1). */
 	void winFork() {
 		play(0, 0);
@@ -133,8 +117,8 @@ public class TicTacTest {
 		for (int c = 0; c < 3; c++)
 			play(0, c);
 		board("000.", "....", "111.", "....");
-		assertSame(texture("02"), shown(d.find("00")));
-		assertSame(texture("12"), shown(d.find("20")));
+		assertSame(texture("02"), GameDriver.texture(d.find("00")));
+		assertSame(texture("12"), GameDriver.texture(d.find("20")));
 		assertFalse(d.texts().contains("YOU WIN"));
 		play(0, 3);
 		d.run(1);
