@@ -579,6 +579,7 @@ public final class GameScreen extends j implements p {
     public boolean a(int keycode) {
         // 4 is the back key, 131 is escape
         if ((keycode == 4 || keycode == 131) && !inputLocked) {
+            inputLocked = true;
             stage.a(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.b(0, 0.35f), com.badlogic.gdx.e.a.a.a.a(new Runnable() {
 
                 @Override
@@ -767,7 +768,8 @@ public final class GameScreen extends j implements p {
 
     /**
      * Returns true as soon as any tray piece fits with its bottom-left layout cell on an empty
-     * cell. Null tray slots are skipped.
+     * cell, or on any cell when that layout cell is blank, as a drop allows. Null tray slots are
+     * skipped.
      */
     public final boolean hasValidMove() {
         byte r;
@@ -778,8 +780,8 @@ public final class GameScreen extends j implements p {
             if (piece != null) {
                 for (r = 0; r < rows; r++) {
                     for (c = 0; c < cols; c++) {
-                        // Only empty cells are tried as anchors.
-                        if (grid[r][c] == 0) {
+                        // Filled cells are tried as anchors only under a blank bottom-left cell.
+                        if (grid[r][c] == 0 || piece.layout[piece.layout.length - 1][0] == 0) {
                             isValid = true;
                             byte[][] layout = piece.layout;
                             byte rr = 0;

@@ -220,7 +220,7 @@ public final class GameScreen2
             dotImages[0].r = row * 10 + (col + 2);
         }
         if (targets.contains(row * 10 + (col - 2)) && grid[row][col - 1] == -1 && grid[row][col - 2] == 0) {
-            lineImages[1].a(boardX + (col - 2) * cellSize + lineGap * (col - 2) + cellSize * 0.5F, boardY - row * cellSize + cellSize * 0.45F);
+            lineImages[1].a(boardX + (col - 2) * cellSize + lineGap * (col - 1) + cellSize * 0.5F, boardY - row * cellSize + cellSize * 0.45F);
             lineImages[1].f_2 = true;
             lineImages[1].a(b.g);
             lineImages[1].b((cellSize + lineGap) * 2.0F, lineImages[1].k);
@@ -880,8 +880,7 @@ public final class GameScreen2
                                 // The first piece in stage order that can capture is taken, and
                                 // chainingCapture makes animateMove look for a follow-up. Without
                                 // a capture, a random movable piece and one of its targets are
-                                // chosen. If no piece can move, nothing is queued and the turn
-                                // does not pass.
+                                // chosen. If no piece can move, the turn passes.
                                 if (moveOptions.size() > 0) {
                                     int cutPoint = -1;
                                     for(int j = 0; j < cutOptions.size(); j++){
@@ -910,6 +909,8 @@ public final class GameScreen2
                                     movePiece(selectedPiece);
                                     hideHighlights();
                                     animateMove(selectedPiece, systemTouch, chainingCapture);
+                                } else {
+                                    switchTurn(true);
                                 }
                             }
                         })
@@ -1293,13 +1294,14 @@ public final class GameScreen2
     }
 
     public final void createUi() {
+        backgroundStage.e();
         addImage(backgroundStage, LudoGame.assetDir + "bg2.jpg", 0.0F, 0.0F, LudoGame.screenWidth, LudoGame.screenHeight, true, i.b, assets).a(b.d);
         uiStage.e_3 = i.c;
         addImage(uiStage, LudoGame.assetDir + "retry.png", LudoGame.screenWidth * 0.82F, LudoGame.screenHeight * 0.85F,
                 LudoGame.screenWidth * 0.15F, LudoGame.screenWidth * 0.055F, true, i.a, assets).a(new com.badlogic.gdx.e.a.g() {
             @Override
             public final boolean a(float x, float y, int pointer) {
-                if (pointer == 0) {
+                if (pointer == 0 && !inputLocked) {
                     if (!LudoGame.soundEnabled) {
                         LudoGame.soundClick.a();
                     }

@@ -176,6 +176,18 @@ public class SholoTest {
 	}
 
 	@Test
+	public void aComputerWithNoMovePassesTheTurn() {
+		start();
+		move(30, 40);
+		// the user's rows and the middle row fill up, so no computer piece can step or jump
+		for (int c = 0; c < 5; c++)
+			s.grid[3][c] = s.grid[4][c] = 1;
+		d.run(1.5f);
+		assertEquals(0, GameScreen2.currentPlayer);
+		assertEquals(i.c, s.boardStage.e_3);
+	}
+
+	@Test
 	public void movesAndCapturesFollowTheBoard() {
 		start();
 		s.computeMoves(3, 2);

@@ -1,6 +1,7 @@
 package com.board;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -144,6 +145,26 @@ public class TenTest {
 			}
 			assertTrue(d.screen() instanceof MainMenuScreen);
 		}
+	}
+
+	@Test
+	public void aFitOverAFilledCellUnderABlankCornerIsAMove() {
+		GameDriver d = GameDriver.launch();
+		shapes(d, 15, 10, 2, 2);
+		GameScreen s = start(d);
+		// A checkerboard takes no bar; the corner piece (blank bottom-left) fits only on (5,5), (5,6) and (6,6), anchored on the filled (6,5).
+		for (int r = 0; r < 12; r++)
+			for (int c = 0; c < 12; c++)
+				s.grid[r][c] = (byte) ((r + c) % 2);
+		s.grid[5][6] = 0;
+		s.grid[5][7] = 1;
+		drop(d, s, 1, 11, 11);
+		d.run(2);
+		assertFalse(d.texts().contains(" GAME   OVER "));
+		BlockCell corner = tray(s, 2);
+		drop(d, s, 2, 6, 5);
+		assertEquals(6, corner.piece.gridRow);
+		assertTrue(s.grid[5][5] > 0 && s.grid[5][6] > 0 && s.grid[6][6] > 0);
 	}
 
 	@Test
