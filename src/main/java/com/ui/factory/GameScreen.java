@@ -1022,13 +1022,15 @@ public final class GameScreen extends j implements p {
 												cell.a(new com.badlogic.gdx.e.a.g() {
 													public boolean a(final float x, final float y, final int pointer) {
 														// Same human-turn test as nextTurn, plus a
-														// requirement that the cell is still i.a. It
-														// switches to i.b at once, so a second tap during
-														// the press animation cannot play the cell twice.
+														// requirement that the cell is still i.a. The cell
+														// and the board switch to i.b at once, so a second
+														// tap during the press animation plays nothing
+														// until nextTurn gives the board back.
 														if (pointer == 0
 																&& ((LudoGame.diceValue == 0 && currentPlayer == 0) || (LudoGame.diceValue == 1))
 																&& cell.e_3 == i.a) {
 															cell.e_3 = i.b;
+															boardStage.e_3 = i.b;
 															System.out.println("touch down of " + cell);
 															cell.a(com.badlogic.gdx.e.a.a.a
 																	.a(com.badlogic.gdx.e.a.a.a.a(.1f, .1f), com.badlogic.gdx.e.a.a.a.a(

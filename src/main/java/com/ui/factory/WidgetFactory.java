@@ -29,10 +29,10 @@ public final class WidgetFactory {
     /**
      * Always marks the button touchable and adds it to gameStage before returning it.
      */
-    public static d createButton(String buttonName, com.badlogic.gdx.graphics.g2d.c buttonGraphic, com.badlogic.gdx.graphics.b buttonUpColour, float buttonWidth, float buttonHeight, float xPosition, int index, e gameStage) {
+    public static d createButton(String buttonName, com.badlogic.gdx.graphics.g2d.c buttonGraphic, com.badlogic.gdx.graphics.b buttonUpColour, float xPosition, float yPosition, float size, int index, e gameStage) {
         d button = new d(buttonName, new d.a(buttonGraphic, buttonUpColour));
-        button.a(buttonWidth, buttonHeight);
-        button.b(xPosition, xPosition);
+        button.a(xPosition, yPosition);
+        button.b(size, size);
         button.c((float) button.j_2 / 2f, (float) button.k / 2f);
         button.a(1);
         button.f_2 = true;

@@ -142,6 +142,15 @@ public class TicTacTest {
 	}
 
 	@Test
+	public void aSecondCellTappedDuringThePressIsNotPlayed() {
+		start();
+		d.tap(cell(0, 0));
+		d.tap(cell(2, 2));
+		d.run(2.5f);
+		board("0..", "1..", "...");
+	}
+
+	@Test
 	public void fullBoardWithoutALineIsADraw() {
 		start("hard");
 		play(0, 0);
