@@ -23,7 +23,7 @@ public final class BoardScreen extends j {
             "00.png", "01.png", "02.png", "10.png", "11.png", "12.png", "bg.png",
             // ludo
             "obj.png", "rect.png", "indicate.png", "cup.png", "crown.png", "p0.png", "p1.png", "p2.png", "p3.png",
-            "spr0.png", "spr1.png", "spr2.png", "spr3.png", "spr4.png", "spr5.png",
+            "spr0.png", "spr1.png", "spr2.png", "spr3.png", "spr4.png", "spr5.png", "ds0.png", "ds1.png", "ds2.png", "ds3.png",
             "d01.png", "d02.png", "d03.png", "d04.png", "d05.png", "d06.png",
             "d11.png", "d12.png", "d13.png", "d14.png", "d15.png", "d16.png",
             "d21.png", "d22.png", "d23.png", "d24.png", "d25.png", "d26.png",

@@ -3,7 +3,6 @@ package com.config;
 import com.badlogic.gdx.e.a.b_2;
 import com.badlogic.gdx.e.a.e;
 import com.badlogic.gdx.e.a.i;
-import com.badlogic.gdx.g;
 import com.badlogic.gdx.graphics.m;
 
 public   final class FrameAnimation extends b_2 {
@@ -28,7 +27,7 @@ public   final class FrameAnimation extends b_2 {
 	boolean flipX, flipY;
 
 	public FrameAnimation(e group, String path, float x, float y, float width, float height) {
-		texture = new m(g.e.b(path));
+		texture = LudoGame.instance.group.a(path, m.class);
 		frameDuration = 0.08f;
 		frameColumns = 5;
 		this.posX = x;

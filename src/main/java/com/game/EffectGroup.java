@@ -68,11 +68,13 @@ public final class EffectGroup extends b_2 implements com.badlogic.gdx.utils.e {
             effects.a(i).a(delta);
             h effect = effects.a(i);
             if (effect.b()) {
-                // Without looping, the first emitter to finish triggers a() and d(), even while
-                // others are still running.
+                // Without looping, a() and d() run once every emitter has finished.
                 if (!looping) {
-                    a();
-                    d();
+                    if (isFinished()) {
+                        a();
+                        d();
+                        return;
+                    }
                 } else {
                     // rewind every emitter so the whole effect plays again
                     int effectsSize = effects.b;
@@ -212,7 +214,8 @@ public final class EffectGroup extends b_2 implements com.badlogic.gdx.utils.e {
             return;
         for (int i = 0, n = effects.b; i < n; i++) {
             h effect = effects.a(i);
-            effect.i.w.d();
+            if (effect.m != null)
+                effect.i.w.d();
         }
     }
 

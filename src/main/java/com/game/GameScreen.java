@@ -1135,7 +1135,7 @@ public final class GameScreen extends com.badlogic.gdx.j implements p {
                                                     }
                                                     overlayOpen=false;
                                                     if(boardGroup!=null) {
-                                                        boardGroup.e_3 = com.badlogic.gdx.e.a.i.a;
+                                                        boardGroup.e_3 = com.badlogic.gdx.e.a.i.b;
                                                     }
                                                     if(menuGroup!=null) {
                                                         menuGroup.e_3 = com.badlogic.gdx.e.a.i.a;

@@ -37,7 +37,7 @@ public final class GameDriver {
 	public static GameDriver launch() {
 		RuntimeEnvironment.setQualifiers("w480dp-h800dp-mdpi");
 		GameDriver driver = new GameDriver(Robolectric.buildActivity(AndroidLauncher.class).setup());
-		driver.run(1.5f);
+		driver.run(2f);
 		return driver;
 	}
 

@@ -112,10 +112,42 @@ public class LudoTest {
 			if (actor instanceof EffectGroup && ((com.badlogic.gdx.utils.a_2<?>) emitters.get(actor)).b > 0)
 				effects++;
 		assertEquals(3, effects);
+		// after retry the dice wait for "touch to play"
+		d.tap("retry");
+		d.run(1f);
+		int seat = GameScreen.currentTurn;
+		d.tap(GameScreen.diceAnims[seat]);
+		d.run(1.5f);
+		assertArrayEquals(new int[] { 5, 6 }, GameScreen.players[seat].specialRows);
+		assertTrue(s.startButton.f_2);
 		d.controller.pause();
 		SharedPreferences saved = d.activity.getSharedPreferences("common", Context.MODE_PRIVATE);
 		assertEquals(1, saved.getInt("battle", 0));
 		assertEquals(1, saved.getInt("won", 0));
+	}
+
+	@Test
+	public void anEffectLastsUntilItsLongestEmitterEnds() throws Exception {
+		GameDriver d = GameDriver.launch();
+		final String one = new String(d.activity.getAssets().open(LudoGame.effectsPath + "circle1").readAllBytes(), "UTF-8");
+		final String two = one + "\n\n" + one.replace("lowMin: 1200.0\nlowMax: 1200.0", "lowMin: 300.0\nlowMax: 300.0");
+		EffectGroup effect = new EffectGroup();
+		effect.load(new com.badlogic.gdx.c.a("two", d.activity.getAssets()) {
+			@Override
+			public java.io.InputStream b() {
+				return new java.io.ByteArrayInputStream(two.getBytes());
+			}
+		}, com.badlogic.gdx.g.e.b(LudoGame.effectsPath));
+		effect.restart();
+		com.badlogic.gdx.e.a.e group = new com.badlogic.gdx.e.a.e();
+		group.b(effect);
+		// the short emitter ends near 1.2 s, the long one near 2.1 s
+		for (int frame = 1; frame <= 180; frame++) {
+			group.a(1 / 60f);
+			if (frame == 90)
+				assertSame(group, effect.getParent());
+		}
+		assertNull(effect.getParent());
 	}
 
 	@Test
