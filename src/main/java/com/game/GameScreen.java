@@ -1274,7 +1274,7 @@ public final class GameScreen extends com.badlogic.gdx.j implements p {
 
                 pauseGroup.a(com.badlogic.gdx.e.a.a.a.a(
                         com.badlogic.gdx.e.a.a.a.a(0f, 0f, 0.5f, com.badlogic.gdx.math.d.K),
-                        com.badlogic.gdx.e.a.a.a.a(new GameScreen$3(this, transparent))
+                        com.badlogic.gdx.e.a.a.a.a(new PauseDialogShown(this, transparent))
                 ));
             }
         }

@@ -344,11 +344,11 @@ public final class MainMenuScreen extends j implements InputProcessor {
 									* 0.40f, button.i_2 + button.k
 									* 0.65f, LudoGame.screenWidth * 0.05f, Touchable.b,"");
 				}
-				exitDialog.a(new MainMenuScreen$6(this, inputBlocker));
+				exitDialog.a(new ExitDialogListener(this, inputBlocker));
 				// Slides in over 0.51s; transitioning stays true until the dialog is answered
-				// (MainMenuScreen$6$1), so back presses meanwhile are ignored.
+				// (ExitDialogAnswer), so back presses meanwhile are ignored.
 				exitDialog.a(Actions.a(Actions.a(0, 0, 0.51f,Interpolation.K),
-						Actions.a(new MainMenuScreen$7(this, inputBlocker))));
+						Actions.a(new ExitDialogShown(this, inputBlocker))));
 			}
 		}
 
@@ -579,7 +579,7 @@ public final class MainMenuScreen extends j implements InputProcessor {
 				speedHighlight.b( tab.j_2, tab.k*0.9f);
 			}
 		}
-		overlay.a(new MainMenuScreen$8(this, speedHighlight, playerCountHighlight, cpuCountHighlight, colorHighlight));
+		overlay.a(new LudoSetupListener(this, speedHighlight, playerCountHighlight, cpuCountHighlight, colorHighlight));
 		// The blocker is switched on only once the slide-in lands.
 		overlay.a(Actions.a(Actions.a(0, 0, 0.5f,Interpolation.K),
 				Actions.a(new Runnable() {
@@ -691,7 +691,7 @@ public final class MainMenuScreen extends j implements InputProcessor {
 				"Start", LudoGame.fontMediumLarge, Color.c, startButton.h_3 + startButton.j_2
 						* 0.4f, startButton.i_2 + startButton.k
 						* 0.65f, LudoGame.screenWidth * 0.05f, Touchable.b,"");
-		overlay.a(new MainMenuScreen$10(this, playerCountHighlight, cpuCountHighlight, colorHighlight));
+		overlay.a(new SnakeSetupListener(this, playerCountHighlight, cpuCountHighlight, colorHighlight));
 		overlay.a(Actions.a(Actions.a(0, 0, 0.5f,Interpolation.K),
 				Actions.a(new Runnable() {
 

@@ -11,12 +11,12 @@ import com.config.LudoGame;
 		 * Runs once the tapped actor's 0.2 s press pulse ends and acts on the actor's d_3 name. A
 		 * name matching no branch only gets the overlay reset at the end.
 		 */
-		final class MainMenuScreen$8$1 implements Runnable
+		final class LudoSetupChoice implements Runnable
 		{
-			final MainMenuScreen$8 outer;
+			final LudoSetupListener outer;
 			final b_2 val$actor;
 			
-			MainMenuScreen$8$1(MainMenuScreen$8 screen8, b_2 paramActor)
+			LudoSetupChoice(LudoSetupListener screen8, b_2 paramActor)
 			{
 				this.outer = screen8;
 				val$actor = paramActor;
@@ -38,7 +38,7 @@ import com.config.LudoGame;
 								0,
 								0.5f,
 								d.K),
-							a.a(new MainMenuScreen$8$1$1(this)))
+							a.a(new LudoSetupClosed(this)))
 					);
 				}
 				else if ("slow".equals(val$actor.d_3)) // slow
@@ -296,7 +296,7 @@ import com.config.LudoGame;
 									0,
 									0.75f,
 									d.K),
-								a.a(new MainMenuScreen$8$1$2(this)))
+								a.a(new LudoSetupPlay(this)))
 						);
 					}
 				}

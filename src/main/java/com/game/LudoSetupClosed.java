@@ -1,9 +1,9 @@
 package com.game;
 
-final class MainMenuScreen$8$1$1 implements Runnable {
-   final MainMenuScreen$8$1 parent;
+final class LudoSetupClosed implements Runnable {
+   final LudoSetupChoice parent;
 
-   MainMenuScreen$8$1$1(MainMenuScreen$8$1 parent) {
+   LudoSetupClosed(LudoSetupChoice parent) {
       this.parent = parent;
    }
 

@@ -5,12 +5,12 @@ import com.badlogic.gdx.e.a.b_2;
 import com.badlogic.gdx.math.d;
 import com.config.LudoGame;
 
-	final class GameScreen$3$1$1 implements Runnable 
+	final class PauseDialogAnswer implements Runnable 
 	{
-		final GameScreen$3$1 outer;
+		final PauseDialogListener outer;
 		private final b_2 val$actor;
 
-		GameScreen$3$1$1(GameScreen$3$1 parent, b_2 actor)
+		PauseDialogAnswer(PauseDialogListener parent, b_2 actor)
 		{
 			this.outer = parent;
 			val$actor = actor;
@@ -33,11 +33,11 @@ import com.config.LudoGame;
 				}
 				
 				System.out.println(" back has been pressed ");
-				outer.outer.outer.stage.a(a.a(a.b(0,0.5f),a.a(new GameScreen$3$1$1$1(this)),a.b(1,0.5f)));
+				outer.outer.outer.stage.a(a.a(a.b(0,0.5f),a.a(new MenuReturn(this)),a.b(1,0.5f)));
 				
 				return;
 			}
-			// "no" sets target.f_2 back to false, undoing GameScreen$3. The dialog is removed only
+			// "no" sets target.f_2 back to false, undoing PauseDialogShown. The dialog is removed only
 			// after its 0.51 s slide. Other names do nothing.
 			if ("no".equals(val$actor.d_3))
 			{
@@ -48,7 +48,7 @@ import com.config.LudoGame;
 							0,
 							0.51f,
 							d.K),
-						a.a(new GameScreen$3$1$1$2(this)))
+						a.a(new PauseDialogClosed(this)))
 				);
 				
 				return;

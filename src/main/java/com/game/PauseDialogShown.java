@@ -2,13 +2,13 @@ package com.game;
 
 import com.badlogic.gdx.e.a.b.c;
 
-	final class GameScreen$3 implements Runnable 
+	final class PauseDialogShown implements Runnable 
 	{
 		final c target;
 		
 		final GameScreen outer;
 
-		GameScreen$3(GameScreen screen, c target)
+		PauseDialogShown(GameScreen screen, c target)
 		{
 			outer = screen;
 			this.target = target;
@@ -19,6 +19,6 @@ import com.badlogic.gdx.e.a.b.c;
 		{
 			// Set true here; only the "no" choice sets it back to false.
 			target.f_2 = true;
-			outer.pauseGroup.a(new GameScreen$3$1(this));
+			outer.pauseGroup.a(new PauseDialogListener(this));
 		}
 	}

@@ -1,10 +1,10 @@
 package com.game;
 
-final class MainMenuScreen$7 implements Runnable {
+final class ExitDialogShown implements Runnable {
    final MainMenuScreen screen;
    final com.badlogic.gdx.e.a.b.c highlight;
 
-   MainMenuScreen$7(MainMenuScreen screen, com.badlogic.gdx.e.a.b.c highlight) {
+   ExitDialogShown(MainMenuScreen screen, com.badlogic.gdx.e.a.b.c highlight) {
       this.screen = screen;
       this.highlight = highlight;
    }

@@ -8,7 +8,7 @@ import com.config.LudoGame;
 	/**
 	 * Tap listener for the menu overlay. It holds the four markers the tap callback moves.
 	 */
-	final class MainMenuScreen$8 extends g
+	final class LudoSetupListener extends g
 	{
 		final MainMenuScreen outer;
 		final c markA;
@@ -17,7 +17,7 @@ import com.config.LudoGame;
 		final c markD;
 		final int maxPointers;
 		
-		MainMenuScreen$8(MainMenuScreen screen, c markA2,
+		LudoSetupListener(MainMenuScreen screen, c markA2,
 				c markB2, c markC2, c markD2)
 		{
 			outer = screen;
@@ -53,7 +53,7 @@ import com.config.LudoGame;
 					
 					// Scale the actor.
 					
-					actor.a(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.b(0.95f, 0.95f, 0.1f, null), com.badlogic.gdx.e.a.a.a.b(1, 1, 0.1f, null),com.badlogic.gdx.e.a.a.a.a(new MainMenuScreen$8$1(this,actor))));
+					actor.a(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.b(0.95f, 0.95f, 0.1f, null), com.badlogic.gdx.e.a.a.a.b(1, 1, 0.1f, null),com.badlogic.gdx.e.a.a.a.a(new LudoSetupChoice(this,actor))));
 				}
 			}
 			

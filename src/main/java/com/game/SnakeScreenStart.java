@@ -2,10 +2,10 @@ package com.game;
 
 import com.config.LudoGame;
 
-final class MainMenuScreen$10$1$2$1 implements Runnable {
-   final MainMenuScreen$10$1$2 parent;
+final class SnakeScreenStart implements Runnable {
+   final SnakeSetupPlay parent;
 
-   MainMenuScreen$10$1$2$1(MainMenuScreen$10$1$2 parent) {
+   SnakeScreenStart(SnakeSetupPlay parent) {
       this.parent = parent;
    }
 
@@ -18,7 +18,7 @@ final class MainMenuScreen$10$1$2$1 implements Runnable {
 
       this.parent.parent.parent.screen.mainGroup.e_3 = com.badlogic.gdx.e.a.i.a;
       this.parent.parent.parent.screen.transitioning = false;
-      // This is queued as the middle step of the stage action built in MainMenuScreen$10$1$2, so
+      // This is queued as the middle step of the stage action built in SnakeSetupPlay, so
       // SetupScreen is created after the first 0.35F step.
       LudoGame.instance.a(new SetupScreen(this.parent.parent.parent.screen.stage, this.parent.parent.parent.screen.assets));
    }

@@ -2,10 +2,10 @@ package com.game;
 
 import com.config.LudoGame;
 
-final class MainMenuScreen$10$1$2 implements Runnable {
-   final MainMenuScreen$10$1 parent;
+final class SnakeSetupPlay implements Runnable {
+   final SnakeSetupChoice parent;
 
-   MainMenuScreen$10$1$2(MainMenuScreen$10$1 parent) {
+   SnakeSetupPlay(SnakeSetupChoice parent) {
       this.parent = parent;
    }
 
@@ -21,8 +21,8 @@ final class MainMenuScreen$10$1$2 implements Runnable {
 
       this.parent.parent.screen.mainGroup.e_3 = com.badlogic.gdx.e.a.i.c;
       this.parent.parent.screen.transitioning = false;
-      // startValue is always 0, set by the MainMenuScreen$10 constructor.
+      // startValue is always 0, set by the SnakeSetupListener constructor.
       LudoGame.diceValue = this.parent.parent.startValue;
-      this.parent.parent.screen.stage.a(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.b(0.0F, 0.35F), com.badlogic.gdx.e.a.a.a.a(new MainMenuScreen$10$1$2$1(this)), com.badlogic.gdx.e.a.a.a.b(1.0F, 0.35F)));
+      this.parent.parent.screen.stage.a(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.b(0.0F, 0.35F), com.badlogic.gdx.e.a.a.a.a(new SnakeScreenStart(this)), com.badlogic.gdx.e.a.a.a.b(1.0F, 0.35F)));
    }
 }

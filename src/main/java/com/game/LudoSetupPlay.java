@@ -2,10 +2,10 @@ package com.game;
 
 import com.config.LudoGame;
 
-final class MainMenuScreen$8$1$2 implements Runnable {
-   final MainMenuScreen$8$1 parent;
+final class LudoSetupPlay implements Runnable {
+   final LudoSetupChoice parent;
 
-   MainMenuScreen$8$1$2(MainMenuScreen$8$1 parent) {
+   LudoSetupPlay(LudoSetupChoice parent) {
       this.parent = parent;
    }
 
@@ -23,6 +23,6 @@ final class MainMenuScreen$8$1$2 implements Runnable {
       this.parent.outer.outer.transitioning = false;
       // diceValue takes maxPointers before the screen change is queued.
       LudoGame.diceValue = this.parent.outer.maxPointers;
-      this.parent.outer.outer.stage.a(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.b(0.0F, 0.25F), com.badlogic.gdx.e.a.a.a.a(new MainMenuScreen$8$1$2$1(this)), com.badlogic.gdx.e.a.a.a.b(1.0F, 0.25F)));
+      this.parent.outer.outer.stage.a(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.b(0.0F, 0.25F), com.badlogic.gdx.e.a.a.a.a(new LudoScreenStart(this)), com.badlogic.gdx.e.a.a.a.b(1.0F, 0.25F)));
    }
 }

@@ -7,11 +7,11 @@ import com.config.LudoGame;
  * Touch handler for the exit dialog. It reacts only to pointer 0 and to hits that carry a d_3
  * name.
  */
-final class MainMenuScreen$6 extends com.badlogic.gdx.e.a.g {
+final class ExitDialogListener extends com.badlogic.gdx.e.a.g {
    final MainMenuScreen screen;
    final com.badlogic.gdx.e.a.b.c highlight;
 
-   MainMenuScreen$6(MainMenuScreen screen, com.badlogic.gdx.e.a.b.c highlight) {
+   ExitDialogListener(MainMenuScreen screen, com.badlogic.gdx.e.a.b.c highlight) {
       this.screen = screen;
       this.highlight = highlight;
    }
@@ -22,7 +22,7 @@ final class MainMenuScreen$6 extends com.badlogic.gdx.e.a.g {
          b_2 hit = this.screen.exitDialog.a(x, y, true);
          if(hit != null && hit.d_3 != null) {
             // exitDialog.e_3 is set to i.b before the sound and press action and is reset in
-            // MainMenuScreen$6$1.
+            // ExitDialogAnswer.
             this.screen.exitDialog.e_3 = com.badlogic.gdx.e.a.i.b;
             if(!LudoGame.soundEnabled) {
                LudoGame.soundTouch.a();
@@ -33,8 +33,8 @@ final class MainMenuScreen$6 extends com.badlogic.gdx.e.a.g {
                container.a(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.b(0.95F, 0.95F, 0.1F, null), com.badlogic.gdx.e.a.a.a.b(1.0F, 1.0F, 0.1F, null)));
             }
 
-            // MainMenuScreen$6$1 runs only after the 0.95F and 1.0F steps finish.
-            hit.a(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.b(0.95F, 0.95F, 0.1F, null), com.badlogic.gdx.e.a.a.a.b(1.0F, 1.0F, 0.1F, null), com.badlogic.gdx.e.a.a.a.a(new MainMenuScreen$6$1(this, hit))));
+            // ExitDialogAnswer runs only after the 0.95F and 1.0F steps finish.
+            hit.a(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.b(0.95F, 0.95F, 0.1F, null), com.badlogic.gdx.e.a.a.a.b(1.0F, 1.0F, 0.1F, null), com.badlogic.gdx.e.a.a.a.a(new ExitDialogAnswer(this, hit))));
          }
       }
 

@@ -7,14 +7,14 @@ import com.config.LudoGame;
  * Touch handler for the setup overlay. It reacts only to pointer 0 and to hits that carry a d_3
  * name.
  */
-final class MainMenuScreen$10 extends com.badlogic.gdx.e.a.g {
+final class SnakeSetupListener extends com.badlogic.gdx.e.a.g {
    final MainMenuScreen screen;
    final com.badlogic.gdx.e.a.b.c playerMarker;
    final com.badlogic.gdx.e.a.b.c countMarker;
    final com.badlogic.gdx.e.a.b.c colorMarker;
    final int startValue;
 
-   MainMenuScreen$10(MainMenuScreen screen, com.badlogic.gdx.e.a.b.c playerMarker, com.badlogic.gdx.e.a.b.c countMarker, com.badlogic.gdx.e.a.b.c colorMarker) {
+   SnakeSetupListener(MainMenuScreen screen, com.badlogic.gdx.e.a.b.c playerMarker, com.badlogic.gdx.e.a.b.c countMarker, com.badlogic.gdx.e.a.b.c colorMarker) {
       this.screen = screen;
       this.playerMarker = playerMarker;
       this.countMarker = countMarker;
@@ -32,7 +32,7 @@ final class MainMenuScreen$10 extends com.badlogic.gdx.e.a.g {
             }
 
             System.out.println(" name " + hit.d_3);
-            // overlay.e_3 stays i.b until MainMenuScreen$10$1 sets it back after the two 0.1F
+            // overlay.e_3 stays i.b until SnakeSetupChoice sets it back after the two 0.1F
             // steps.
             this.screen.overlay.e_3 = com.badlogic.gdx.e.a.i.b;
             // A hit with a null r skips the container action; the hit itself still animates.
@@ -41,9 +41,9 @@ final class MainMenuScreen$10 extends com.badlogic.gdx.e.a.g {
                container.a(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.b(0.95F, 0.95F, 0.1F, null), com.badlogic.gdx.e.a.a.a.b(1.0F, 1.0F, 0.1F, null)));
             }
 
-            // MainMenuScreen$10$1 is the last step, so it runs only after the 0.95F and 1.0F
+            // SnakeSetupChoice is the last step, so it runs only after the 0.95F and 1.0F
             // steps.
-            hit.a(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.b(0.95F, 0.95F, 0.1F, null), com.badlogic.gdx.e.a.a.a.b(1.0F, 1.0F, 0.1F, null), com.badlogic.gdx.e.a.a.a.a(new MainMenuScreen$10$1(this, hit))));
+            hit.a(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.b(0.95F, 0.95F, 0.1F, null), com.badlogic.gdx.e.a.a.a.b(1.0F, 1.0F, 0.1F, null), com.badlogic.gdx.e.a.a.a.a(new SnakeSetupChoice(this, hit))));
          }
       }
 

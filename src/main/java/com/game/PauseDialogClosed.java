@@ -1,10 +1,10 @@
 package com.game;
 
-	final class GameScreen$3$1$1$2 implements Runnable
+	final class PauseDialogClosed implements Runnable
 	{
-		private final GameScreen$3$1$1 outer;
+		private final PauseDialogAnswer outer;
 		
-		GameScreen$3$1$1$2(GameScreen$3$1$1 parent)
+		PauseDialogClosed(PauseDialogAnswer parent)
 		{
 			outer = parent;
 		}

@@ -4,10 +4,10 @@ package com.game;
  * Runs once the overlay's 0.75F close action ends. The overlay field is cleared, so a second run
  * finds null and skips the teardown.
  */
-final class MainMenuScreen$10$1$1 implements Runnable {
-   final MainMenuScreen$10$1 parent;
+final class SnakeSetupClosed implements Runnable {
+   final SnakeSetupChoice parent;
 
-   MainMenuScreen$10$1$1(MainMenuScreen$10$1 parent) {
+   SnakeSetupClosed(SnakeSetupChoice parent) {
       this.parent = parent;
    }
 

@@ -2,11 +2,11 @@ package com.game;
 
 import com.config.LudoGame;
 
-	final class GameScreen$3$1$1$1 implements Runnable
+	final class MenuReturn implements Runnable
 	{
-		private final GameScreen$3$1$1 outer;
+		private final PauseDialogAnswer outer;
 		
-		GameScreen$3$1$1$1(GameScreen$3$1$1 parent)
+		MenuReturn(PauseDialogAnswer parent)
 		{
 			outer = parent;
 		}

@@ -1,9 +1,9 @@
 package com.game;
 
-final class MainMenuScreen$6$1$2 implements Runnable {
-   final MainMenuScreen$6$1 parent;
+final class ExitDialogClosed implements Runnable {
+   final ExitDialogAnswer parent;
 
-   MainMenuScreen$6$1$2(MainMenuScreen$6$1 parent) {
+   ExitDialogClosed(ExitDialogAnswer parent) {
       this.parent = parent;
    }
 

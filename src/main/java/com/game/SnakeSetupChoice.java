@@ -8,11 +8,11 @@ import java.util.Iterator;
  * Acts on the d_3 name of a tapped overlay item after its press action ends. Names that match no
  * branch change nothing, but still reach the final reset of overlay.e_3.
  */
-final class MainMenuScreen$10$1 implements Runnable {
-   final MainMenuScreen$10 parent;
+final class SnakeSetupChoice implements Runnable {
+   final SnakeSetupListener parent;
    final b_2 clicked;
 
-   MainMenuScreen$10$1(MainMenuScreen$10 parent, b_2 clicked) {
+   SnakeSetupChoice(SnakeSetupListener parent, b_2 clicked) {
       this.parent = parent;
       this.clicked = clicked;
    }
@@ -25,9 +25,9 @@ final class MainMenuScreen$10$1 implements Runnable {
          }
 
          // The overlay runs an action built from the negated slideOffset and 0.75F.
-         // MainMenuScreen$10$1$1 then removes the overlay.
+         // SnakeSetupClosed then removes the overlay.
          float offset = -LudoGame.slideOffset;
-         this.parent.screen.overlay.a(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.a(offset, 0.0F, 0.75F, com.badlogic.gdx.math.d.K), com.badlogic.gdx.e.a.a.a.a(new MainMenuScreen$10$1$1(this))));
+         this.parent.screen.overlay.a(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.a(offset, 0.0F, 0.75F, com.badlogic.gdx.math.d.K), com.badlogic.gdx.e.a.a.a.a(new SnakeSetupClosed(this))));
       } else if("u1".equals(this.clicked.d_3)) {
          // Options that would give too few or too many players are disabled.
          LudoGame.musicUnlocked = 1;
@@ -197,10 +197,10 @@ final class MainMenuScreen$10$1 implements Runnable {
             this.parent.screen.inputBlocker.f_2 = false;
          }
 
-         // This is the same overlay action as cross but lasts 0.5F. MainMenuScreen$10$1$2 follows
+         // This is the same overlay action as cross but lasts 0.5F. SnakeSetupPlay follows
          // and starts the move to SetupScreen.
          float offset = -LudoGame.slideOffset;
-         this.parent.screen.overlay.a(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.a(offset, 0.0F, 0.5F, com.badlogic.gdx.math.d.K), com.badlogic.gdx.e.a.a.a.a(new MainMenuScreen$10$1$2(this))));
+         this.parent.screen.overlay.a(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.a(offset, 0.0F, 0.5F, com.badlogic.gdx.math.d.K), com.badlogic.gdx.e.a.a.a.a(new SnakeSetupPlay(this))));
       }
 
       // This runs after every branch, so the i.b value set on touch is always replaced.

@@ -1,9 +1,9 @@
 package com.game;
 
-final class MainMenuScreen$6$1$1 implements Runnable {
-   final MainMenuScreen$6$1 parent;
+final class ExitAfterFade implements Runnable {
+   final ExitDialogAnswer parent;
 
-   MainMenuScreen$6$1$1(MainMenuScreen$6$1 parent) {
+   ExitAfterFade(ExitDialogAnswer parent) {
       this.parent = parent;
    }
 
