@@ -160,7 +160,7 @@ public final class ViewCompat {
         int version = Build.VERSION.SDK_INT;
         // This check takes precedence over the SDK level; if it returns true, the Api24
         // implementation is used whatever the version.
-        if (android.support.b.c.a.a()) {
+        if (android.support.v4.os.BuildCompat.isAtLeastN()) {
             IMPL = new Api24ViewCompatImpl();
         } else if (version >= 23) {
             IMPL = new Api23ViewCompatImpl();
