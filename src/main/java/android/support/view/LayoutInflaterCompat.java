@@ -41,9 +41,9 @@ public final class LayoutInflaterCompat {
             // Reads back the factory the inflater ended up with. If it is a Factory2, that object
             // is forced as the Factory2 too, so both slots agree; otherwise the wrapper, possibly
             // null, is forced.
-            LayoutInflater.Factory factory2 = inflater.getFactory();
-            if (factory2 instanceof LayoutInflater.Factory2) {
-                LayoutInflaterCompatIcs.forceSetFactory2(inflater, (LayoutInflater.Factory2) factory2);
+            LayoutInflater.Factory currentFactory = inflater.getFactory();
+            if (currentFactory instanceof LayoutInflater.Factory2) {
+                LayoutInflaterCompatIcs.forceSetFactory2(inflater, (LayoutInflater.Factory2) currentFactory);
             } else {
                 LayoutInflaterCompatIcs.forceSetFactory2(inflater, factory2Wrapper);
             }

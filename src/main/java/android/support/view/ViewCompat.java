@@ -20,7 +20,7 @@ public final class ViewCompat {
 
         boolean isAttachedToWindow(View view);
 
-        void setLayerType(View view, int i);
+        void setLayerType(View view, int layerType);
 
         void setSaveFromParentEnabled(View view);
     }

@@ -22,8 +22,7 @@ public abstract class TransactionStub extends Binder implements IInterface {
             data.enforceInterface(getInterfaceDescriptor());
         }
         // Unhandled user codes return true only when a delegate is set and its check returns true.
-        boolean result = handled || (delegate != null && delegate.check());
-        return result;
+        return handled || (delegate != null && delegate.check());
     }
 
 }
