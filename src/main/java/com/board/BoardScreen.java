@@ -50,7 +50,7 @@ public final class BoardScreen extends j {
     @Override
     public final void b() {
         com.badlogic.gdx.g.g.glClearColor(0, 0, 0, 1);
-        com.badlogic.gdx.g.g.glClear(16384);
+        com.badlogic.gdx.g.g.glClear(com.badlogic.gdx.graphics.GL20.GL_COLOR_BUFFER_BIT);
         if (assets.update()) {
             LudoGame.instance.a(new MainMenuScreen(stage, assets));
         }

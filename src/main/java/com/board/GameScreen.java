@@ -54,9 +54,9 @@ public final class GameScreen extends j implements p {
     com.badlogic.gdx.e.a.e uiGroup, piecesGroup, boardGroup;
     private com.badlogic.gdx.e.a.e backgroundGroup;
 
-    public GameScreen(h st, com.badlogic.gdx.a.e asset) {
-        stage = st;
-        assets = asset;
+    public GameScreen(h stage, com.badlogic.gdx.a.e assets) {
+        this.stage = stage;
+        this.assets = assets;
         uiGroup = new com.badlogic.gdx.e.a.e();
         stage.a(uiGroup);
         piecesGroup = new com.badlogic.gdx.e.a.e();
@@ -290,19 +290,19 @@ public final class GameScreen extends j implements p {
                                 byte col = (byte) (pickedCell.piece.gridCol);
                                 if (row >= 0 && col >= 0) {
                                     System.out.println(" inside blank " + row + col);
-                                    byte rr = 0;
+                                    byte rowsUp = 0;
                                     // Same mapping as placePiece: layout rows are walked
-                                    // bottom-up, and rr counts how far above the anchor row each
+                                    // bottom-up, and rowsUp counts how far above the anchor row each
                                     // one lands.
                                     for (byte r = (byte) (pickedCell.piece.layout.length - 1); r >= 0; r--) {
                                         for (byte c = 0; c < pickedCell.piece.layout[r].length; c++) {
                                             // Cells that would fall above the top row or past the
                                             // right edge are skipped.
-                                            if (row - rr >= 0 && col + c < cols && (pickedCell.piece.layout[r][c] > 0)) {
-                                                grid[row - rr][col + c] = 0;
+                                            if (row - rowsUp >= 0 && col + c < cols && (pickedCell.piece.layout[r][c] > 0)) {
+                                                grid[row - rowsUp][col + c] = 0;
                                             }
                                         }
-                                        rr++;
+                                        rowsUp++;
                                     }
                                 }
                             }
@@ -316,9 +316,7 @@ public final class GameScreen extends j implements p {
             public final void b(float x, float y, int pointer) {
                 if (pointer == 0 && pickedCell != null) {
                     if (pickedCell != null && pickedCell.piece != null) {
-                        float offs = cellSize;
-                        float offx = 0;
-                        pickedCell.piece.moveTo(x + cellSize * offx, pickedCell.piece.posY + y + offs);
+                        pickedCell.piece.moveTo(x, pickedCell.piece.posY + y + cellSize);
                     }
                     // The hover probe sits two cells above the finger, so the anchor is tested
                     // where the lifted piece is drawn rather than under the fingertip.
@@ -335,14 +333,14 @@ public final class GameScreen extends j implements p {
                             // Order matters. The piece is written into the grid before lines are
                             // checked. The slot is refilled before hasValidMove runs, so the new
                             // piece is counted.
-                            placePiece(pickedCell, hoverRow, (byte) (hoverCol));
+                            placePiece(pickedCell, hoverRow, hoverCol);
                             addScore((byte) pickedCell.piece.blocks.size());
                             clearCompletedLines();
                             spawnPiece(pickedCell.piece.index);
                             // hasValidMove returns false when no tray piece fits anywhere, and
                             // that is the case that runs the game-over sequence below.
-                            boolean isGameOver = hasValidMove();
-                            if (!isGameOver) {
+                            boolean hasMove = hasValidMove();
+                            if (!hasMove) {
                                 System.out.println(" game has been over ");
                                 inputLocked = true;
                                 boardGroup.e_3 = i.b;
@@ -465,9 +463,9 @@ public final class GameScreen extends j implements p {
                     } else {
                         System.out.println(" outside else ");
                         if (pickedCell != null && pickedCell.piece != null) {
-                            // A piece with state 2 goes home half a cell pitch higher than its
+                            // A piece with rowCount 2 goes home half a cell pitch higher than its
                             // home position.
-                            pickedCell.piece.moveTo(pickedCell.piece.homeX, pickedCell.piece.homeY + (pickedCell.piece.state == 2 ? (cellSize + spacing) / 2 : 0));
+                            pickedCell.piece.moveTo(pickedCell.piece.homeX, pickedCell.piece.homeY + (pickedCell.piece.rowCount == 2 ? (cellSize + spacing) / 2 : 0));
                             pickedCell.piece.placed = false;
                             pickedCell = null;
                         }
@@ -486,9 +484,7 @@ public final class GameScreen extends j implements p {
                     // The piece follows the drag only while x lies in (-cellSize, screenWidth) and
                     // y lies in (0, screenHeight - posY).
                     if (x > 0 - cellSize && x < LudoGame.screenWidth && y > 0 && y < LudoGame.screenHeight - pickedCell.piece.posY) {
-                        float offs = cellSize;
-                        float offx = 0;
-                        pickedCell.piece.moveTo(x + cellSize * offx, pickedCell.piece.posY + y + offs);
+                        pickedCell.piece.moveTo(x, pickedCell.piece.posY + y + cellSize);
                         updateHoverCell(x, y + ((cellSize)) * (2));
                         if (hoverRow >= 0 && hoverRow < rows && (hoverCol) >= 0 && (hoverCol) < cols && (grid[hoverRow][hoverCol] == 0 || dragShape == 0 || (grid[hoverRow][hoverCol]) > 0 && dragShape == 0)) {
                             boolean found = canPlace(pickedCell, hoverRow, hoverCol);
@@ -600,18 +596,18 @@ public final class GameScreen extends j implements p {
     public boolean canPlace(BlockCell parentCell, byte row, byte col) {
         if (grid[row][col] == 0 || dragShape == 0 || (grid[row][col]) > 0 && dragShape == 0) {
             byte[][] layout = parentCell.piece.layout;
-            byte rr = 0;
+            byte rowsUp = 0;
             for (byte r = (byte) (layout.length - 1); r >= 0; r--) {
                 for (byte c = 0; c < layout[r].length; c++) {
                     // Every layout cell must be blank, or must land on the board on an empty grid
                     // cell. Only the top and right edges are checked, because the mapping never
                     // goes below row or left of col.
-                    if (!(row - rr >= 0 && col + c < cols && (layout[r][c] > 0 && grid[row - rr][col + c] == 0 || layout[r][c] == 0))) {
-                        System.out.println(" no space found at " + (row - rr) + " " + (c + col));
+                    if (!(row - rowsUp >= 0 && col + c < cols && (layout[r][c] > 0 && grid[row - rowsUp][col + c] == 0 || layout[r][c] == 0))) {
+                        System.out.println(" no space found at " + (row - rowsUp) + " " + (c + col));
                         return false;
                     }
                 }
-                rr++;
+                rowsUp++;
             }
         }
         System.out.println(" found space at " + row + col);
@@ -629,8 +625,7 @@ public final class GameScreen extends j implements p {
     @Override
     public final void b() {
         com.badlogic.gdx.g.g.glClearColor(0, 0, 0, 1);
-        // color buffer bit
-        com.badlogic.gdx.g.g.glClear(16384);
+        com.badlogic.gdx.g.g.glClear(com.badlogic.gdx.graphics.GL20.GL_COLOR_BUFFER_BIT);
         if (!paused) {
             LudoGame.uiStage.b();
             stage.b();
@@ -648,8 +643,7 @@ public final class GameScreen extends j implements p {
         parentCell.piece.gridCol = (col);
         parentCell.piece.placed = true;
         ShapePiece piece = parentCell.piece;
-        final float offX = 0;
-        final float X = (margin + (cellSize) * (col + offX) + (spacing) * (col + offX + 1));
+        final float X = (margin + (cellSize) * (col) + (spacing) * (col + 1));
         // Y is the screen position of the top layout row. For a 3-row layout anchored at row 5
         // that is row 3.
         final float Y = (gridTop - cellSize * (row - (piece.layout.length - 1)) - spacing
@@ -672,17 +666,17 @@ public final class GameScreen extends j implements p {
             }
         }
         piece.setTouchable(i.b);
-        byte rr = 0;
+        byte rowsUp = 0;
         for (byte r = (byte) (piece.layout.length - 1); r >= 0; r--) {
             for (byte c = 0; c < piece.layout[r].length; c++) {
-                if (row - rr >= 0 && col + c < cols && (piece.layout[r][c] > 0)) {
+                if (row - rowsUp >= 0 && col + c < cols && (piece.layout[r][c] > 0)) {
                     // Only empty cells are written, and cells outside the board are skipped.
-                    if (grid[row - rr][col + c] == 0) {
-                        grid[row - rr][col + c] = piece.shapeId;
+                    if (grid[row - rowsUp][col + c] == 0) {
+                        grid[row - rowsUp][col + c] = piece.shapeId;
                     }
                 }
             }
-            rr++;
+            rowsUp++;
         }
     }
 
@@ -754,13 +748,13 @@ public final class GameScreen extends j implements p {
                 // The grid is emptied at once, so hasValidMove sees the freed cells before the
                 // animation ends.
                 grid[cell.row][cell.col] = 0;
-                com.badlogic.gdx.e.a.a.b dt = com.badlogic.gdx.e.a.a.a.b(0, 0.4f);
+                com.badlogic.gdx.e.a.a.b fadeOut = com.badlogic.gdx.e.a.a.a.b(0, 0.4f);
                 com.badlogic.gdx.e.a.a.j rotateTo = com.badlogic.gdx.e.a.a.a.a(360, 0.4f, com.badlogic.gdx.math.d.K);
-                com.badlogic.gdx.e.a.a.m st = com.badlogic.gdx.e.a.a.a.b(0, 0, 0.4f, com.badlogic.gdx.math.d.E);
+                com.badlogic.gdx.e.a.a.m shrink = com.badlogic.gdx.e.a.a.a.b(0, 0, 0.4f, com.badlogic.gdx.math.d.E);
                 f spin = com.badlogic.gdx.e.a.a.a.a(f.class);
-                spin.a(dt);
+                spin.a(fadeOut);
                 spin.a(rotateTo);
-                spin.a(st);
+                spin.a(shrink);
                 cell.a(com.badlogic.gdx.e.a.a.a.a(spin, com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.h.class)));
             }
         }
@@ -784,16 +778,16 @@ public final class GameScreen extends j implements p {
                         if (grid[r][c] == 0 || piece.layout[piece.layout.length - 1][0] == 0) {
                             isValid = true;
                             byte[][] layout = piece.layout;
-                            byte rr = 0;
+                            byte rowsUp = 0;
                             for (byte rt = (byte) (layout.length - 1); rt >= 0; rt--) {
                                 for (byte ct = 0; ct < layout[rt].length; ct++) {
                                     // Same fit rule as canPlace.
-                                    if (!(r - rr >= 0 && c + ct < cols && (layout[rt][ct] > 0 && grid[r - rr][c + ct] == 0 || layout[rt][ct] == 0))) {
+                                    if (!(r - rowsUp >= 0 && c + ct < cols && (layout[rt][ct] > 0 && grid[r - rowsUp][c + ct] == 0 || layout[rt][ct] == 0))) {
                                         isValid = false;
                                         break;
                                     }
                                 }
-                                rr++;
+                                rowsUp++;
                                 if (!isValid) {
                                     break;
                                 }

@@ -7,6 +7,7 @@ import com.badlogic.gdx.e.a.e;
 import com.badlogic.gdx.e.a.h;
 import com.badlogic.gdx.e.a.i;
 import com.badlogic.gdx.g;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.b;
 import com.badlogic.gdx.graphics.m;
 import com.badlogic.gdx.j;
@@ -84,7 +85,7 @@ public final class GameScreen2
     }
 
     /**
-     * The key and index stored here are what findCell matches when colouring a score marker.
+     * The key and index stored here are what colourMarker matches when colouring a score marker.
      */
     private static c addNamedImage(e parent, String assetPath, float x, float y, float width, float height, int touchable, com.badlogic.gdx.a.e assets, String key, int index) {
         c image = new c(loadTexture(assetPath, assets));
@@ -132,8 +133,8 @@ public final class GameScreen2
         return texture;
     }
 
-    private static Cell addCell(e parent, String assetPath, int index1, int index2, float x, float y, float width, float height, int touchable, com.badlogic.gdx.a.e assets) {
-        Cell cell = new Cell(loadTexture(assetPath, assets), index1, index2);
+    private static Cell addCell(e parent, String assetPath, int row, int col, float x, float y, float width, float height, int touchable, com.badlogic.gdx.a.e assets) {
+        Cell cell = new Cell(loadTexture(assetPath, assets), row, col);
         cell.a(x, y);
         cell.b(width, height);
         cell.c(cell.j_2 / 2.0F, cell.k / 2.0F);
@@ -713,10 +714,10 @@ public final class GameScreen2
                                     // turnCounts[1] is coloured, then that count goes up.
                                     if (pathCells.size() == 2) {
                                         if (currentPlayer == 0) {
-                                            findCell(1, turnCounts[1]);
+                                            colourMarker(1, turnCounts[1]);
                                             turnCounts[1]++;
                                         } else if (currentPlayer == 1) {
-                                            findCell(0, turnCounts[0]);
+                                            colourMarker(0, turnCounts[0]);
                                             turnCounts[0]++;
                                         }
                                     }
@@ -760,12 +761,12 @@ public final class GameScreen2
     }
 
     /**
-     * Passing first as true hands the turn on; false keeps currentPlayer, which board setup uses.
+     * Passing advance as true hands the turn on; false keeps currentPlayer, which board setup uses.
      * Any value above 1 wraps to 0.
      */
-    public final void switchTurn(boolean first) {
-        boolean current = false;
-        if(first) {
+    public final void switchTurn(boolean advance) {
+        boolean humanTurn = false;
+        if(advance) {
             currentPlayer++;
         }
         if (currentPlayer > 1) {
@@ -774,11 +775,11 @@ public final class GameScreen2
         // DiceValue 0 is the game against the system, where only humanPlayer's turns are human
         // ones. DiceValue 1 makes every turn human. Any other value leads to the system branch.
         if(LudoGame.diceValue == 0){
-            current = currentPlayer == humanPlayer;
+            humanTurn = currentPlayer == humanPlayer;
         }else if(LudoGame.diceValue == 1){
-            current = true;
+            humanTurn = true;
         }
-        if (current) {
+        if (humanTurn) {
             System.out.println(" inside is user ");
             for (int i = 0; i < turnMarkers.length; i++) {
                 turnMarkers[i].b();
@@ -1004,7 +1005,7 @@ public final class GameScreen2
     }
 
     // Colors the score marker of the given player at the given index.
-    public final c findCell(int player, int index) {
+    public final c colourMarker(int player, int index) {
         System.out.println(" drawing for player " + player + "  " + index);
         for (int i = 0; i < uiStage.s.b; i++) {
             b_2 actor = uiStage.s.a(i);
@@ -1023,7 +1024,7 @@ public final class GameScreen2
     @Override
     public final void b() {
         g.g.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
-        g.g.glClear(16384);
+        g.g.glClear(GL20.GL_COLOR_BUFFER_BIT);
         // C() sets paused and d() clears it. While it is set, only the last two calls run.
         if (!paused) {
             LudoGame.uiStage.b();
@@ -1340,7 +1341,7 @@ public final class GameScreen2
         // score markers of both players
         for (int row = 0; row < 2; row++) {
             for (int col = 0; col < 8; col++) {
-                // Markers get key p0 or p1 and index row*8 + col, from 0 to 15, and findCell looks
+                // Markers get key p0 or p1 and index row*8 + col, from 0 to 15, and colourMarker looks
                 // them up by both. For example, the third marker of the second row is 8 + 2 = 10.
                 addNamedImage(uiStage, LudoGame.assetDir + "circle.png", LudoGame.screenWidth * 0.23F + col * (LudoGame.screenWidth * 0.09F),
                         LudoGame.screenHeight * 0.95F - row * (LudoGame.screenWidth * 0.077F), LudoGame.screenWidth * 0.06F,

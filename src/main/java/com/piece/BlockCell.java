@@ -13,7 +13,7 @@ public final class BlockCell extends c {
     public byte col;
     public ShapePiece piece;
 
-    public BlockCell(final m texture, final ShapePiece piece, final float size, final int zIndex) {
+    public BlockCell(final m texture, final ShapePiece piece, final float size, final int touchable) {
         super(texture);
         this.piece = piece;
         row = -1;
@@ -21,6 +21,6 @@ public final class BlockCell extends c {
         b(size, size);
         c(j_2 / 2f, k / 2f);
         f_2 = true;
-        e_3 = zIndex;
+        e_3 = touchable;
     }
 }

@@ -40,7 +40,7 @@ public final class ShapePiece {
     public boolean placed;
     public int gridRow = -1, gridCol = -1;
     /** Rows of the layout. A 2-row piece rests on the tray floor, the others are centred. */
-    public int state;
+    public int rowCount;
     public int blockIndex;
     public float blockSize, blockGap;
     /** The screen draws the top row posY + cellSize above the finger, so the bottom-left block is centred on its hover probe. */
@@ -53,10 +53,10 @@ public final class ShapePiece {
         this.index = index;
         this.shapeId = shapeId;
         layout = SHAPES[shapeId % SHAPES.length];
-        state = layout.length;
+        rowCount = layout.length;
         blockSize = cellSize;
         blockGap = spacing;
-        posY = (state - 1) * (blockSize + blockGap) + blockSize / 2;
+        posY = (rowCount - 1) * (blockSize + blockGap) + blockSize / 2;
         for (byte r = 0; r < layout.length; r++) {
             for (byte c = 0; c < layout[r].length; c++) {
                 if (layout[r][c] > 0) {
@@ -76,7 +76,7 @@ public final class ShapePiece {
     public void build() {
         float pitch = blockSize + blockGap;
         homeX = LudoGame.screenWidth * (index * 2 - 1) / 6f - (layout[0].length * pitch - blockGap) / 2;
-        homeY = LudoGame.screenHeight * 0.11f + (state - 1 + (3 - state) / 2) * pitch;
+        homeY = LudoGame.screenHeight * 0.11f + (rowCount - 1 + (3 - rowCount) / 2) * pitch;
         moveTo(homeX, homeY);
     }
 
