@@ -27,7 +27,7 @@ public   final class FrameAnimation extends b_2 {
 	boolean flipX, flipY;
 
 	public FrameAnimation(e group, String path, float x, float y, float width, float height) {
-		texture = LudoGame.instance.group.a(path, m.class);
+		texture = LudoGame.instance.assets.a(path, m.class);
 		frameDuration = 0.08f;
 		frameColumns = 5;
 		this.posX = x;

@@ -18,10 +18,10 @@ import java.util.Random;
  */
 public final class LudoGame extends f {
 
-	public e group;
+	public e assets;
 
 	public LudoGame(GameCallback callback) {
-		group = new e();
+		assets = new e();
 		// The callback may be null; a() checks it before use.
 		this.listener = callback;
 	}
@@ -51,7 +51,7 @@ public final class LudoGame extends f {
 	
 	public static com.badlogic.gdx.graphics.g2d.c fontXLarge, fontMediumLarge, fontMedium, fontSmall, fontTiny, fontSmallMedium;
 	
-	public static int playerOneScore, playerTwoScore;
+	public static int ticTacBoardSize, ticTacDifficulty;
 	
 	
 	private static void loadPreferences() {
@@ -70,11 +70,10 @@ public final class LudoGame extends f {
 	}
 	
 	private static void buildPaths() {
-		// Capacity 57 matches pathLength.
-		mainPath = new ArrayList<Position>(57);
-		pathOne = new ArrayList<Position>(57);
-		pathTwo = new ArrayList<Position>(57);
-		pathThree = new ArrayList<Position>(57);
+		mainPath = new ArrayList<Position>(pathLength);
+		pathOne = new ArrayList<Position>(pathLength);
+		pathTwo = new ArrayList<Position>(pathLength);
+		pathThree = new ArrayList<Position>(pathLength);
 
 		for (int i = 13; i >= 9; i--)
 			mainPath.add(new Position(i, 6));
@@ -268,7 +267,7 @@ public final class LudoGame extends f {
 		uiStage.b.a = this.camera;
 		
 		// The screen is set last, after every static resource it may read.
-		a(new BoardScreen(group, stage));
+		a(new BoardScreen(assets, stage));
 		
 	}
 
@@ -361,8 +360,8 @@ public final class LudoGame extends f {
 			soundSlide.d();
 		}
 		
-		if (group != null) {
-			group.d();
+		if (assets != null) {
+			assets.d();
 		}
 
 

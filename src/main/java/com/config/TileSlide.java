@@ -6,16 +6,16 @@ import com.badlogic.gdx.graphics.m;
 
 public  final class TileSlide extends b_2 {
 
-	public float colorB;
-	public float colorR;
-	public float colorG;
+	public float rotation;
+	public float scaleX;
+	public float scaleY;
 	public float startX, startY;
 	int srcX, srcY;
 	public float width, height;
 	public float originX, originY;
 	public float drawnWidth;
-	public float rotation;
-	int frameIndex, frameTotal;
+	public float drawnHeight;
+	int srcWidth, srcHeight;
 	float progress;
 
 	private void updateFrame() {
@@ -25,10 +25,10 @@ public  final class TileSlide extends b_2 {
 
 
 		if (progress >= 1) {
-			frameIndex = this.texture.b();
+			srcWidth = this.texture.b();
 			progress = 1;
 		} else
-			frameIndex = (int) (texture.b() * progress);
+			srcWidth = (int) (texture.b() * progress);
 
 		drawnWidth = progress * width;
 		texture.b(m.a.Linear, m.a.Linear);
@@ -51,10 +51,10 @@ public  final class TileSlide extends b_2 {
 		this.c(0.0f);
 		this.b(width, height);
 		this.c(j_2 / 2, k / 2);
-		frameIndex = 0;
-		frameTotal = texture.c();
+		srcWidth = 0;
+		srcHeight = texture.c();
 		drawnWidth = 0;
-		this.rotation = height;
+		this.drawnHeight = height;
 		// originX equals startX here, so progress and drawnWidth start at 0.
 		updateFrame();
 		this.a(startX, startY);
@@ -65,9 +65,9 @@ public  final class TileSlide extends b_2 {
 	@Override
 	public final void a(float deltaTime) {
 		super.a(deltaTime);
-		this.colorB = p;
-		this.colorR = n;
-		this.colorG= o ;
+		this.rotation = p;
+		this.scaleX = n;
+		this.scaleY= o ;
 
 		updateFrame();
 	}
@@ -75,6 +75,6 @@ public  final class TileSlide extends b_2 {
 	@Override
 	public final void a(com.badlogic.gdx.graphics.g2d.b batch, float parentAlpha) {
 		// Draws only the first drawnWidth of the tile, starting at originX.
-		batch.a(texture, originX, originY,  this.width / 2, this.height / 2, drawnWidth, this.rotation, colorR,colorG,colorB, srcX, srcY, frameIndex, frameTotal);
+		batch.a(texture, originX, originY,  this.width / 2, this.height / 2, drawnWidth, this.drawnHeight, scaleX,scaleY,rotation, srcX, srcY, srcWidth, srcHeight);
 	}
 }

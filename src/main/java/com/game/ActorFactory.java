@@ -11,7 +11,7 @@ public final class ActorFactory {
      */
     public static com.badlogic.gdx.e.a.b.b<com.badlogic.gdx.e.a.b.d> createLabelledBox(com.badlogic.gdx.e.a.e group, String label, com.badlogic.gdx.graphics.g2d.c labelFont,
                                                    com.badlogic.gdx.graphics.b labelColor, float x, float y,
-                                                   float boxSize, int zIndex, String boxName) {
+                                                   float boxSize, int touchable, String boxName) {
         com.badlogic.gdx.e.a.b.d labelActor = new com.badlogic.gdx.e.a.b.d(label, new com.badlogic.gdx.e.a.b.d.a(labelFont, labelColor));
         com.badlogic.gdx.e.a.b.b<com.badlogic.gdx.e.a.b.d> boxGroup = new com.badlogic.gdx.e.a.b.b<com.badlogic.gdx.e.a.b.d>(labelActor);
         boxGroup.t = true;
@@ -21,7 +21,7 @@ public final class ActorFactory {
         // left in them. Moving this line up would use the earlier values.
         boxGroup.c(boxGroup.j_2 / 2f, boxGroup.k / 2f);
         boxGroup.f_2 = true;
-        boxGroup.e_3 = zIndex;
+        boxGroup.e_3 = touchable;
         labelActor.b(false);
         labelActor.a(2);
         // boxName goes on the label, not on the returned box.
@@ -41,7 +41,7 @@ public final class ActorFactory {
     public static m loadTexture(String name) {
         // Reads from the shared LudoGame asset manager. The image factories below all use the
         // overload that takes the store as an argument.
-        m texture = LudoGame.instance.group.a(name, m.class);
+        m texture = LudoGame.instance.assets.a(name, m.class);
         texture.b(m.a.Linear, m.a.Linear);
         return texture;
     }
@@ -56,20 +56,20 @@ public final class ActorFactory {
      * Every image factory follows one order: texture, x and y, size, the half-size pair, d(1f,
      * 1f), the flags, then group.b last. The actor is fully set before it joins the group.
      */
-    public static com.badlogic.gdx.e.a.b.c createImage(com.badlogic.gdx.e.a.e group, String textureName, float x, float y, float width, float height, int zIndex, com.badlogic.gdx.a.e assets) {
+    public static com.badlogic.gdx.e.a.b.c createImage(com.badlogic.gdx.e.a.e group, String textureName, float x, float y, float width, float height, int touchable, com.badlogic.gdx.a.e assets) {
         com.badlogic.gdx.e.a.b.c image = new com.badlogic.gdx.e.a.b.c(loadTexture(textureName, assets));
         image.a(x, y);
         image.b(width, height);
         image.c(image.j_2 / 2f, image.k / 2f);
         image.d(1f, 1f);
         image.f_2 = true;
-        image.e_3 = zIndex;
+        image.e_3 = touchable;
         group.b(image);
         return image;
     }
 
     public static com.badlogic.gdx.e.a.b.c createNamedImage(com.badlogic.gdx.e.a.e group, String textureName, float x, float y,
-                                               float width, float height, int zIndex,
+                                               float width, float height, int touchable,
                                                com.badlogic.gdx.a.e assets, String name, int tag) {
         com.badlogic.gdx.e.a.b.c image = new com.badlogic.gdx.e.a.b.c(loadTexture(textureName, assets));
         image.a(x, y);
@@ -77,7 +77,7 @@ public final class ActorFactory {
         image.c(image.j_2 / 2f, image.k / 2f);
         image.d(1f, 1f);
         image.f_2 = true;
-        image.e_3 = zIndex;
+        image.e_3 = touchable;
         image.d_3 = name;
         image.r = tag;
         group.b(image);
@@ -85,32 +85,32 @@ public final class ActorFactory {
     }
 
     /**
-     * Same as createImage, except f_2 comes from touchable instead of always being true.
+     * Same as createImage, except f_2 comes from visible instead of always being true.
      */
     public static com.badlogic.gdx.e.a.b.c createImageWithFlag(com.badlogic.gdx.e.a.e group, String textureName, float x, float y,
-                                                  float width, float height, boolean touchable,
-                                                  int zIndex, com.badlogic.gdx.a.e assets) {
+                                                  float width, float height, boolean visible,
+                                                  int touchable, com.badlogic.gdx.a.e assets) {
         com.badlogic.gdx.e.a.b.c image = new com.badlogic.gdx.e.a.b.c(loadTexture(textureName, assets));
         image.a(x, y);
         image.b(width, height);
         image.c(image.j_2 / 2f, image.k / 2f);
         image.d(1f, 1f);
-        image.f_2 = touchable;
-        image.e_3 = zIndex;
+        image.f_2 = visible;
+        image.e_3 = touchable;
         group.b(image);
         return image;
     }
 
     public static com.badlogic.gdx.e.a.b.c createNamedImageWithFlag(com.badlogic.gdx.e.a.e group, String textureName, float x, float y,
-                                                       float width, float height, boolean touchable,
-                                                       int zIndex, String name, com.badlogic.gdx.a.e assets) {
+                                                       float width, float height, boolean visible,
+                                                       int touchable, String name, com.badlogic.gdx.a.e assets) {
         com.badlogic.gdx.e.a.b.c image = new com.badlogic.gdx.e.a.b.c(loadTexture(textureName, assets));
         image.a(x, y);
         image.b(width, height);
         image.c(image.j_2 / 2f, image.k / 2f);
         image.d(1f, 1f);
-        image.f_2 = touchable;
-        image.e_3 = zIndex;
+        image.f_2 = visible;
+        image.e_3 = touchable;
         image.d_3 = name;
         group.b(image);
         return image;
@@ -118,7 +118,7 @@ public final class ActorFactory {
 
     public static com.badlogic.gdx.e.a.b.c createTintedImage(com.badlogic.gdx.e.a.e group, String textureName, com.badlogic.gdx.graphics.b color,
                                                 float x, float y, float width, float height,
-                                                int zIndex, com.badlogic.gdx.a.e assets) {
+                                                int touchable, com.badlogic.gdx.a.e assets) {
         com.badlogic.gdx.e.a.b.c image = new com.badlogic.gdx.e.a.b.c(loadTexture(textureName, assets));
         image.a(x, y);
         image.b(width, height);
@@ -126,22 +126,22 @@ public final class ActorFactory {
         image.d(1f, 1f);
         image.a(color);
         image.f_2 = true;
-        image.e_3 = zIndex;
+        image.e_3 = touchable;
         group.b(image);
         return image;
     }
 
     public static com.badlogic.gdx.e.a.b.c createTintedNamedImageWithFlag(com.badlogic.gdx.e.a.e group, String textureName, com.badlogic.gdx.graphics.b color,
                                                              float x, float y, float width, float height,
-                                                             boolean touchable, int zIndex, String name,
+                                                             boolean visible, int touchable, String name,
                                                              com.badlogic.gdx.a.e assets) {
         com.badlogic.gdx.e.a.b.c image = new com.badlogic.gdx.e.a.b.c(loadTexture(textureName, assets));
         image.a(x, y);
         image.b(width, height);
         image.c(image.j_2 / 2f, image.k / 2f);
         image.d(1f, 1f);
-        image.f_2 = touchable;
-        image.e_3 = zIndex;
+        image.f_2 = visible;
+        image.e_3 = touchable;
         image.a(color);
         image.d_3 = name;
         group.b(image);
@@ -150,13 +150,13 @@ public final class ActorFactory {
 
     public static com.badlogic.gdx.e.a.b.d createLabel(com.badlogic.gdx.e.a.e group, String text, com.badlogic.gdx.graphics.g2d.c font,
                                               com.badlogic.gdx.graphics.b color, float x, float y,
-                                              float width, float height, int zIndex) {
+                                              float width, float height, int touchable) {
         com.badlogic.gdx.e.a.b.d label = new com.badlogic.gdx.e.a.b.d(text, new com.badlogic.gdx.e.a.b.d.a(font, color));
         label.a(x, y);
         label.b(width, height);
         label.c(label.j_2 / 2f, label.k / 2f);
         label.f_2 = true;
-        label.e_3 = zIndex;
+        label.e_3 = touchable;
         label.b(false);
         label.a(2);
         group.b(label);
@@ -164,18 +164,18 @@ public final class ActorFactory {
     }
 
     /**
-     * Passes scale to b on both axes and calls a(1) where the other label factories call a(2).
+     * Passes size to b on both axes and calls a(1) where the other label factories call a(2).
      * b(false) is not called here.
      */
     public static com.badlogic.gdx.e.a.b.d createScaledLabel(com.badlogic.gdx.e.a.e group, String text, com.badlogic.gdx.graphics.g2d.c font,
                                                 com.badlogic.gdx.graphics.b color, float x, float y,
-                                                float scale, int zIndex) {
+                                                float size, int touchable) {
         com.badlogic.gdx.e.a.b.d label = new com.badlogic.gdx.e.a.b.d(text, new com.badlogic.gdx.e.a.b.d.a(font, color));
         label.a(x, y);
-        label.b(scale, scale);
+        label.b(size, size);
         label.c(label.j_2 / 2f, label.k / 2f);
         label.f_2 = true;
-        label.e_3 = zIndex;
+        label.e_3 = touchable;
         label.a(1);
         group.b(label);
         return label;
@@ -186,13 +186,13 @@ public final class ActorFactory {
      */
     public static com.badlogic.gdx.e.a.b.d createLabelWithWrap(com.badlogic.gdx.e.a.e group, String text, com.badlogic.gdx.graphics.g2d.c font,
                                                   com.badlogic.gdx.graphics.b color, float x, float y,
-                                                  float scale, int zIndex, boolean wrap) {
+                                                  float size, int touchable, boolean wrap) {
         com.badlogic.gdx.e.a.b.d label = new com.badlogic.gdx.e.a.b.d(text, new com.badlogic.gdx.e.a.b.d.a(font, color));
         label.a(x, y);
-        label.b(scale, scale);
+        label.b(size, size);
         label.c(label.j_2 / 2f, label.k / 2f);
         label.f_2 = true;
-        label.e_3 = zIndex;
+        label.e_3 = touchable;
         label.b(wrap);
         label.a(2);
         group.b(label);

@@ -17,7 +17,7 @@ public final class DiceActor extends com.badlogic.gdx.e.a.b.c {
      * The actor adds itself to group. result and pendingResult start at -1, label starts empty,
      * and pair holds two ints. posX and posY keep the x and y given here.
      */
-    public DiceActor(com.badlogic.gdx.e.a.e group, m texture, byte type, float x, float y, float width, float height, int zIndex) {
+    public DiceActor(com.badlogic.gdx.e.a.e group, m texture, byte type, float x, float y, float width, float height, int touchable) {
         super(texture);
         pendingResult = -1;
         label = "";
@@ -29,7 +29,7 @@ public final class DiceActor extends com.badlogic.gdx.e.a.b.c {
         b(width, height);
         b(1f);
         f_2 = true;
-        e_3 = zIndex;
+        e_3 = touchable;
         group.b(this);
         pair = new int[2];
         scale = 1f;

@@ -180,17 +180,16 @@ public final class EffectGroup extends b_2 implements com.badlogic.gdx.utils.e {
                     .min(1, effect.r / effect.q) * 100f;
             if (!(percent < 100f)) continue;
 
-            h effect3 = effects.a(i);
-            if (effect3.w) {
+            if (effect.w) {
                 batch.a(1, 771);
-            } else if (effect3.v) {
+            } else if (effect.v) {
                 batch.a(770, 1);
             } else {
                 batch.a(770, 771);
             }
 
-            h.b[] particles = effect3.j;
-            boolean[] active = effect3.o;
+            h.b[] particles = effect.j;
+            boolean[] active = effect.o;
             int e = 0;
             for (int n = active.length; e < n; e++) {
                 if (!active[e]) continue;
@@ -198,8 +197,8 @@ public final class EffectGroup extends b_2 implements com.badlogic.gdx.utils.e {
             }
 
             // The pair (770, 771) is restored only when x is set and w or v chose another pair.
-            if (effect3.x) {
-                if (effect3.v || effect3.w) {
+            if (effect.x) {
+                if (effect.v || effect.w) {
                     batch.a(770, 771);
                 }
             }

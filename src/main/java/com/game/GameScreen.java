@@ -39,7 +39,7 @@ public final class GameScreen extends com.badlogic.gdx.j implements p {
      * Seat whose turn it is, 0..LudoGame.playerTurn-1; nextTurn wraps it back to 0.
      */
     public static int currentTurn;
-    public static byte resetCounter = 0;
+    public static byte finishedLanes = 0;
     public static Random random = new Random();
     /**
      * Per-piece results of the latest selectPiece call, indexed by piece slot 0..3. They are
@@ -151,20 +151,19 @@ public final class GameScreen extends com.badlogic.gdx.j implements p {
                 if (parent != null && parent.pieces[i] != null && parent.pieces[i].activated && !parent.pieces[i].locked && parent.pieces[i].step + diceValue < LudoGame.pathLength) {
                     canMove[i] = true;
                     progress[i] = parent.pieces[i].step;
-                    boolean foundActive = false;
+                    boolean foundEnemy = false;
                     LevelNode piece=parent.pieces[i];
-                    int dice=diceValue;
                     // look for an opponent piece standing on the target square
                     outer: for(int j=0;j<players.length;j++){
                         for(int k=0;k<4;k++){
                             if((players[j]!=piece.parent && players[j].pieces[k].activated && !players[j].pieces[k].locked)){
                                 // The index is below pathLength because of the check above.
-                                Position target=piece.parent.positions.get(piece.step+dice);
+                                Position target=piece.parent.positions.get(piece.step+diceValue);
                                 // safeSquares is tested against the opponent's own step, so an
                                 // opponent on one of its safe steps never counts as a capture.
                                 if(players[j].pieces[k].activated && !(LudoGame.safeSquares.contains(players[j].pieces[k].step))) {
                                     if (players[j].pieces[k].posX == target.x && players[j].pieces[k].posY == target.y){
-                                        foundActive = true;
+                                        foundEnemy = true;
                                         System.out.println(" enemy active ");
                                         // One hit is enough; the labelled break ends both loops.
                                         break outer;
@@ -173,7 +172,7 @@ public final class GameScreen extends com.badlogic.gdx.j implements p {
                             }
                         }
                     }
-                    selectedFlags[i]=foundActive;
+                    selectedFlags[i]=foundEnemy;
                 }
                 // Set for any unactivated piece on a 6, independent of canMove, so an entering
                 // piece is offered even when no piece is active yet.
@@ -546,24 +545,24 @@ public final class GameScreen extends com.badlogic.gdx.j implements p {
      * than diceCorner. It returns early unless both diceImage and diceAnimator exist. With two
      * seats, seat 1 uses the far corner (0.60w, 0.810h).
      */
-    public final void placeDice(int currentTurn) {
+    public final void placeDice(int turn) {
         if(diceImage==null || diceAnimator==null)return;
         if (LudoGame.playerTurn == 2) {
-            if (currentTurn == 0) {
+            if (turn == 0) {
                 diceImage.a(LudoGame.screenWidth*0.27f,LudoGame.screenHeight*0.115f);
-            } else if (currentTurn == 1) {
+            } else if (turn == 1) {
                 diceImage.a(LudoGame.screenWidth*0.60f,LudoGame.screenHeight*0.810f);            }
         } else {
 
-            if (currentTurn == 0) {
+            if (turn == 0) {
                 diceImage.a(LudoGame.screenWidth*0.27f,LudoGame.screenHeight*0.115f);
-            } else if (currentTurn == 1) {
+            } else if (turn == 1) {
                 diceImage.a(LudoGame.screenWidth*0.27f,LudoGame.screenHeight*0.810f);
 
-            } else if (currentTurn == 2) {
+            } else if (turn == 2) {
                 diceImage.a(LudoGame.screenWidth*0.60f,LudoGame.screenHeight*0.810f);
 
-            } else if (currentTurn == 3) {
+            } else if (turn == 3) {
                 diceImage.a(LudoGame.screenWidth*0.60f,LudoGame.screenHeight*0.115f);
             }
 
@@ -799,7 +798,7 @@ public final class GameScreen extends com.badlogic.gdx.j implements p {
         }
         if (boardGroup != null) boardGroup.e();
 
-        resetCounter = 0;
+        finishedLanes = 0;
     }
 
     // ------------------------ actions-----------------------------------------
@@ -823,15 +822,15 @@ public final class GameScreen extends com.badlogic.gdx.j implements p {
                     com.badlogic.gdx.e.a.a.a.a(new Runnable() {
                         @Override
                         public final void run() {
-                            // specialRows holds the last two values, older first. A lane with no
+                            // lastRolls holds the last two values, older first. A lane with no
                             // active piece gets a forced 6 unless either of the last two rolls was
                             // a 6; for example, history [3, 6] with nothing active gives a normal
                             // roll.
-                            if (players[currentTurn].activeCount == 0 && players[currentTurn].specialRows[0]!=6 && players[currentTurn].specialRows[1]!=6) {
+                            if (players[currentTurn].activeCount == 0 && players[currentTurn].lastRolls[0]!=6 && players[currentTurn].lastRolls[1]!=6) {
                                 diceValue=6;
                                 System.out.println(" third time not active so activating "+diceValue);
                             }
-                            else if(players[currentTurn].specialRows[0]==6 && players[currentTurn].specialRows[1]==6){
+                            else if(players[currentTurn].lastRolls[0]==6 && players[currentTurn].lastRolls[1]==6){
                                 // After two sixes in a row the range is 1..5, so a third
                                 // consecutive 6 never occurs.
                                 diceValue = (random.nextInt(5) + 1);
@@ -880,15 +879,15 @@ public final class GameScreen extends com.badlogic.gdx.j implements p {
                             // The shift happens only after the value pick above, so the pick
                             // always sees the two earlier rolls. After 6 then 4, the history reads
                             // [6, 4].
-                            players[currentTurn].specialRows[0] = players[currentTurn].specialRows[1];
-                            players[currentTurn].specialRows[1] = diceValue;
+                            players[currentTurn].lastRolls[0] = players[currentTurn].lastRolls[1];
+                            players[currentTurn].lastRolls[1] = diceValue;
                              if(isUserOnly()){
                                  // Tap-driven seat with exactly one active piece and no 6: the
                                  // piece from selectPiece moves without a tap, or the turn passes
                                  // when it is null.
                                  if(players[currentTurn].activeCount==1 && diceValue!=6) {
                                      System.out.println(" user MODE  and only one active active and finish "+players[currentTurn].activeCount +"  "+players[currentTurn].finishedCount);
-                                     players[currentTurn].setLayer(com.badlogic.gdx.e.a.i.b);
+                                     players[currentTurn].setTouchable(com.badlogic.gdx.e.a.i.b);
                                      LevelNode activePiece = selectPiece(players[currentTurn]);
                                      if (activePiece != null) {
                                          activePiece.activate();
@@ -910,7 +909,7 @@ public final class GameScreen extends com.badlogic.gdx.j implements p {
                                          if(stuckFlags[0] || stuckFlags[1] || stuckFlags[2] || stuckFlags[3]) {
                                              System.out.println(" someone is non active and having 6");
                                              boardGroup.e_3=com.badlogic.gdx.e.a.i.a;
-                                             players[currentTurn].setLayer(com.badlogic.gdx.e.a.i.a);
+                                             players[currentTurn].setTouchable(com.badlogic.gdx.e.a.i.a);
                                          }
                                          else if(canMove[0] && (!canMove[1] && !canMove[2] && !canMove[3])){
                                              players[currentTurn].pieces[0].activate();
@@ -929,7 +928,7 @@ public final class GameScreen extends com.badlogic.gdx.j implements p {
                                              // With several movable pieces, the board and lane get
                                              // i.a so the player chooses.
                                              boardGroup.e_3=com.badlogic.gdx.e.a.i.a;
-                                             players[currentTurn].setLayer(com.badlogic.gdx.e.a.i.a);
+                                             players[currentTurn].setTouchable(com.badlogic.gdx.e.a.i.a);
                                          }
                                      }
                                      else{
@@ -1027,16 +1026,16 @@ public final class GameScreen extends com.badlogic.gdx.j implements p {
 
         // Modes 0 and 2 name the first seat with rank 1 by its board label, then show the totals.
         if(LudoGame.diceValue==0 || LudoGame.diceValue==2) {
-            int highest = -1;
+            int winner = -1;
             if (players != null) {
                 for (byte i = 0; i < players.length; i++) {
                     if (players[i] != null && players[i].rank == 1) {
-                        highest = i;
+                        winner = i;
                         break;
                     }
                 }
-                if(highest>=0 && playerLabels != null && playerLabels[highest] != null) {
-                    ActorFactory.createLabel(endGroup, playerLabels[highest].s + " Won", LudoGame.fontMedium, com.badlogic.gdx.graphics.b.c, LudoGame.screenWidth * 0.475f, LudoGame.screenHeight * 0.7f, cellSize, cellSize, com.badlogic.gdx.e.a.i.b);
+                if(winner>=0 && playerLabels != null && playerLabels[winner] != null) {
+                    ActorFactory.createLabel(endGroup, playerLabels[winner].s + " Won", LudoGame.fontMedium, com.badlogic.gdx.graphics.b.c, LudoGame.screenWidth * 0.475f, LudoGame.screenHeight * 0.7f, cellSize, cellSize, com.badlogic.gdx.e.a.i.b);
                 }
             }
             ActorFactory.createLabel(endGroup,"Total Battle", LudoGame.fontMedium, com.badlogic.gdx.graphics.b.c, LudoGame.screenWidth * (0.360f), LudoGame.screenHeight * 0.600f, cellSize, cellSize, com.badlogic.gdx.e.a.i.b);
@@ -1045,15 +1044,15 @@ public final class GameScreen extends com.badlogic.gdx.j implements p {
             ActorFactory.createLabel(endGroup,"" + LudoGame.winCount, LudoGame.fontMedium, com.badlogic.gdx.graphics.b.c, LudoGame.screenWidth * (0.700f), LudoGame.screenHeight * 0.525f, cellSize, cellSize, com.badlogic.gdx.e.a.i.b);
         }
         else if (LudoGame.diceValue==1) {
-            int highest=-1;
+            int winner=-1;
             for (byte i = 0; i < LudoGame.playerTurn; i++) {
                 if (players[i] != null && players[i].rank == 1) {
-                    System.out.println(i + " parent obj " + (int) players[i].rank);
-                    highest = i;
+                    System.out.println(i + " parent obj " + players[i].rank);
+                    winner = i;
                     break;
                 }
             }
-            if(highest>=0) {
+            if(winner>=0) {
                 if (LudoGame.diceValue == 1) {
 
                     EffectGroup group = new EffectGroup();
@@ -1063,7 +1062,7 @@ public final class GameScreen extends com.badlogic.gdx.j implements p {
                     group.restart();
                     endGroup.b(group);
                 }
-                ActorFactory.createLabel(endGroup, "User " + (highest + 1) + " Won ",
+                ActorFactory.createLabel(endGroup, "User " + (winner + 1) + " Won ",
                         LudoGame.fontMedium, com.badlogic.gdx.graphics.b.c, LudoGame.screenWidth * (0.475f), LudoGame.screenHeight * (0.710f), cellSize, cellSize, com.badlogic.gdx.e.a.i.b);
 
 
@@ -1234,8 +1233,7 @@ public final class GameScreen extends com.badlogic.gdx.j implements p {
     @Override
     public final void b() {
         com.badlogic.gdx.g.g.glClearColor(0, 0, 0, 1);
-        // color buffer bit
-        com.badlogic.gdx.g.g.glClear(16384);
+        com.badlogic.gdx.g.g.glClear(com.badlogic.gdx.graphics.GL20.GL_COLOR_BUFFER_BIT);
 
         if (!paused) {
             LudoGame.uiStage.b();

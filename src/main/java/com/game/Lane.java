@@ -22,16 +22,16 @@ public final class Lane {
     float baseX = 0.0f;
     float baseY = 0.0f;
     int side = 0;
-    public int[] specialRows = null;
+    public int[] lastRolls = null;
     public ArrayList<Position> positions;
-    public int height = 0;
+    public int baseZIndex = 0;
 
     public Lane(int index, com.badlogic.gdx.e.a.e stage, String colour, com.badlogic.gdx.a.e assetManager, int side, float baseX, float baseY) {
         this.laneIndex = index;
         this.baseX = baseX;
         this.baseY = baseY;
         this.side = side;
-        this.specialRows = new int[]{5, 6};
+        this.lastRolls = new int[]{5, 6};
         this.positions = new ArrayList<>();
         // A side outside 0..3 leaves positions empty.
         if (side == 0) {
@@ -39,16 +39,16 @@ public final class Lane {
                 this.positions.add(LudoGame.mainPath.get(i));
             }
         } else if (side == 1) {
-            for (int i2 = 0; i2 < LudoGame.pathOne.size(); i2++) {
-                this.positions.add(LudoGame.pathOne.get(i2));
+            for (int i = 0; i < LudoGame.pathOne.size(); i++) {
+                this.positions.add(LudoGame.pathOne.get(i));
             }
         } else if (side == 2) {
-            for (int i3 = 0; i3 < LudoGame.pathTwo.size(); i3++) {
-                this.positions.add(LudoGame.pathTwo.get(i3));
+            for (int i = 0; i < LudoGame.pathTwo.size(); i++) {
+                this.positions.add(LudoGame.pathTwo.get(i));
             }
         } else if (side == 3) {
-            for (int i4 = 0; i4 < LudoGame.pathThree.size(); i4++) {
-                this.positions.add(LudoGame.pathThree.get(i4));
+            for (int i = 0; i < LudoGame.pathThree.size(); i++) {
+                this.positions.add(LudoGame.pathThree.get(i));
             }
         }
         // The home slots sit in columns 1 and 3 or 10 and 12, on rows 11 and 13 or 2 and 4,
@@ -117,14 +117,12 @@ public final class Lane {
             }
             this.pieces[i5] = new LevelNode(px, py, i5, this);
             this.pieces[i5].stage = stage;
-            LevelNode levelNode = this.pieces[i5];
-            String str = String.valueOf(colour) + ".png";
-            levelNode.actor = ActorFactory.createImageWithFlag(stage, str, this.pieces[i5].currentX + GameScreen.margin, this.pieces[i5].currentY, GameScreen.cellSize, GameScreen.cellSize * 1.5f, true, com.badlogic.gdx.e.a.i.a, assetManager);
+            this.pieces[i5].actor = ActorFactory.createImageWithFlag(stage, colour + ".png", this.pieces[i5].currentX + GameScreen.margin, this.pieces[i5].currentY, GameScreen.cellSize, GameScreen.cellSize * 1.5f, true, com.badlogic.gdx.e.a.i.a, assetManager);
             this.pieces[i5].actor.a(new LevelNodeListener(this.pieces[i5]));
             if (i5 == 0) {
-                // height keeps g() of piece 0's actor. animateForward passes it to boardGroup.a
+                // baseZIndex keeps g() of piece 0's actor. animateForward passes it to boardGroup.a
                 // when a piece of an even side reaches home.
-                this.height = this.pieces[i5].actor.g();
+                this.baseZIndex = this.pieces[i5].actor.g();
             }
         }
     }
@@ -132,16 +130,16 @@ public final class Lane {
     /**
      * Null and locked pieces are skipped, so pieces already home keep their value.
      */
-    public final void setLayer(int index) {
+    public final void setTouchable(int touchable) {
         for (int i = 0; i < 4; i++) {
             if (this.pieces[i] != null && !this.pieces[i].locked && this.pieces[i].actor != null) {
-                this.pieces[i].actor.e_3 = index;
+                this.pieces[i].actor.e_3 = touchable;
             }
         }
     }
 
     // Reorders the drawing of neighbouring pieces so that overlapping actors are layered correctly.
-    public final void moveForward(final LevelNode obj) {
+    public final void reorderOverlaps(final LevelNode obj) {
         System.out.println(" inside checking forward");
         // Both lists are fields shared by every call, so they are emptied first.
         this.forwardTargets.clear();
@@ -297,8 +295,8 @@ public final class Lane {
                 }
             }
         }
-        System.out.println(String.valueOf(String.valueOf(this.forwardTargets.size())) + " size of forward objects " + this.forwardTargets);
-        System.out.println(String.valueOf(String.valueOf(this.backwardTargets.size())) + " size of backward objects " + this.backwardTargets);
+        System.out.println(this.forwardTargets.size() + " size of forward objects " + this.forwardTargets);
+        System.out.println(this.backwardTargets.size() + " size of backward objects " + this.backwardTargets);
         if (this.forwardTargets.size() > 0 || this.backwardTargets.size() > 0) {
             // The two branches swap which list goes to boardGroup.a and which to boardGroup.b.
             // Pieces with posX 7 or 8 returned earlier, so on posY 7 only posX above 8 or below 7
@@ -347,28 +345,24 @@ public final class Lane {
         if (obj.step < 56) {
             obj.step++;
         }
-        System.out.println(String.valueOf(String.valueOf(obj.step)) + " size value " + path.size());
+        System.out.println(obj.step + " size value " + path.size());
         obj.actor.b(1.0f);
-        System.out.println(String.valueOf(String.valueOf(obj.step)) + "step and size " + path.size());
+        System.out.println(obj.step + "step and size " + path.size());
         // If step has run past the end of path, nothing is animated and the turn passes with
         // nextTurn(true).
         if (obj.step < path.size()) {
-            com.badlogic.gdx.e.a.b.c cVar = obj.actor;
-            float f = GameScreen.margin + (path.get(obj.step).posY * GameScreen.cellSize) + (obj.actor.j_2 * 0.0f);
-            float f2 = GameScreen.boardTop - (path.get(obj.step).posX * GameScreen.cellSize);
+            float targetX = GameScreen.margin + (path.get(obj.step).posY * GameScreen.cellSize) + (obj.actor.j_2 * 0.0f);
+            float rowY = GameScreen.boardTop - (path.get(obj.step).posX * GameScreen.cellSize);
             // posY sets the horizontal position and posX the vertical one, counted down from
             // boardTop. With cellSize 40, boardTop 600 and margin 10, square (6, 2) gives x = 10 +
             // 80 = 90 and y = 600 − 240 − 40 − 4 = 316. The terms multiplied by 0.0f add nothing.
-            cVar.a(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.a(f, f2 - (obj.actor.k * 0.0f) - GameScreen.cellSize - (GameScreen.cellSize * 0.1f), LudoGame.sizeRatio, null), com.badlogic.gdx.e.a.a.a.a(new Runnable() {
+            obj.actor.a(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.a(targetX, rowY - (obj.actor.k * 0.0f) - GameScreen.cellSize - (GameScreen.cellSize * 0.1f), LudoGame.sizeRatio, null), com.badlogic.gdx.e.a.a.a.a(new Runnable() {
                 @Override
                 public final void run() {
                     // posX and posY change only after the move action has run. That way the enemy,
                     // stack and layer checks in the next runnable see the new square.
-                    LevelNode levelNode = obj;
-                    float f3 = GameScreen.margin + (path.get(obj.step).posY * GameScreen.cellSize);
-                    levelNode.currentX = f3 + (obj.actor.j_2 * 0.0f);
-                    LevelNode levelNode2 = obj;
-                    levelNode2.currentY = GameScreen.boardTop - (path.get(obj.step).posX * GameScreen.cellSize) - (obj.actor.k * 0.0f) - GameScreen.cellSize - (GameScreen.cellSize * 0.1f);
+                    obj.currentX = GameScreen.margin + (path.get(obj.step).posY * GameScreen.cellSize) + (obj.actor.j_2 * 0.0f);
+                    obj.currentY = GameScreen.boardTop - (path.get(obj.step).posX * GameScreen.cellSize) - (obj.actor.k * 0.0f) - GameScreen.cellSize - (GameScreen.cellSize * 0.1f);
                     obj.posX = path.get(obj.step).posX;
                     obj.posY = path.get(obj.step).posY;
                 }
@@ -395,14 +389,14 @@ public final class Lane {
                                         LudoGame.soundRight.a();
                                     }
                                     System.out.println(" has been red ------------>>>>");
-                                    // From here on, setLayer, moveForward, spreadStack and
+                                    // From here on, setTouchable, reorderOverlaps, spreadStack and
                                     // checkEnemy all skip this piece because it is locked.
                                     obj.locked = true;
                                     obj.actor.b(0.5f);
                                     obj.scale = obj.actor.n;
                                     obj.actor.a();
                                     if (obj.parent.side % 2 == 0) {
-                                        GameScreen.instance.boardGroup.a(obj.parent.height, obj.actor);
+                                        GameScreen.instance.boardGroup.a(obj.parent.baseZIndex, obj.actor);
                                     } else {
                                         GameScreen.instance.boardGroup.b(obj.actor);
                                     }
@@ -445,20 +439,20 @@ public final class Lane {
                                         crown.e_3 = touchable;
                                         group.b(crown);
                                         ActorFactory.createLabel(GameScreen.instance.boardGroup,
-                                                GameScreen.resetCounter == 0 ? "1st"
-                                                : GameScreen.resetCounter == 1 ? "2nd" : GameScreen.resetCounter == 2 ? "3rd" : "Last",
+                                                GameScreen.finishedLanes == 0 ? "1st"
+                                                : GameScreen.finishedLanes == 1 ? "2nd" : GameScreen.finishedLanes == 2 ? "3rd" : "Last",
                                                 LudoGame.fontMediumLarge, com.badlogic.gdx.graphics.b.n,
                                                 obj.parent.pieces[0].originX + LudoGame.scaleUnit * 0.08f, obj.parent.pieces[0].originY + LudoGame.scaleUnit * 0.115f,
                                                 GameScreen.cellSize, GameScreen.cellSize, com.badlogic.gdx.e.a.i.b);
-                                        // resetCounter is raised only after the label is
+                                        // finishedLanes is raised only after the label is
                                         // chosen. The first lane to finish therefore shows "1st"
                                         // and gets rank 1.
-                                        GameScreen.resetCounter++;
+                                        GameScreen.finishedLanes++;
                                         obj.parent.finished = true;
-                                        obj.parent.rank = GameScreen.resetCounter;
+                                        obj.parent.rank = GameScreen.finishedLanes;
                                         // The game ends when only one lane is left unfinished.
                                         // nextTurn is not called in that case.
-                                        if (LudoGame.playerTurn - 1 == GameScreen.resetCounter) {
+                                        if (LudoGame.playerTurn - 1 == GameScreen.finishedLanes) {
                                             GameScreen.instance.showResult();
                                             return;
                                         }
@@ -469,7 +463,7 @@ public final class Lane {
                                     // inside is true, so the moved piece is laid out together with
                                     // any pieces already on its square.
                                     Lane.this.spreadStack(obj, true);
-                                    Lane.this.moveForward(obj);
+                                    Lane.this.reorderOverlaps(obj);
                                     screen = GameScreen.instance;
                                     // A roll of 6 keeps the turn, and any other value passes it.
                                     if (GameScreen.diceValue == 6) {
@@ -520,9 +514,8 @@ public final class Lane {
             LevelNode single = this.samePosition.get(0);
             single.actor.b(1.0f);
             single.scale = single.actor.n;
-            com.badlogic.gdx.e.a.b.c cVar = single.actor;
-            float f = GameScreen.margin + (GameScreen.cellSize * single.posY);
-            cVar.a(f, GameScreen.boardTop - (single.posX * GameScreen.cellSize) - GameScreen.cellSize - (0.1f * GameScreen.cellSize));
+            float targetX = GameScreen.margin + (GameScreen.cellSize * single.posY);
+            single.actor.a(targetX, GameScreen.boardTop - (single.posX * GameScreen.cellSize) - GameScreen.cellSize - (0.1f * GameScreen.cellSize));
         } else if (this.samePosition.size() > 1) {
             System.out.println(" more than 1 of same " + this.samePosition.size());
             LevelNode first = this.samePosition.get(0);
@@ -533,9 +526,8 @@ public final class Lane {
                 // square. Two pieces get scale 0.8 at −0.1 and +0.1 cell.
                 neighbor2.actor.b(1.0f - (this.samePosition.size() * 0.1f));
                 neighbor2.scale = neighbor2.actor.n;
-                com.badlogic.gdx.e.a.b.c cVar2 = neighbor2.actor;
                 // Every piece in the stack is placed relative to the first entry's square.
-                cVar2.a(GameScreen.margin - (this.samePosition.size() <= 2 ? 0.1f : 0.3f) * GameScreen.cellSize + (GameScreen.cellSize * first.posY) + (i2 * (GameScreen.cellSize * 0.2f)),
+                neighbor2.actor.a(GameScreen.margin - (this.samePosition.size() <= 2 ? 0.1f : 0.3f) * GameScreen.cellSize + (GameScreen.cellSize * first.posY) + (i2 * (GameScreen.cellSize * 0.2f)),
                         GameScreen.boardTop - GameScreen.cellSize - (GameScreen.cellSize * first.posX) - (GameScreen.cellSize * 0.25f));
             }
         }
@@ -548,16 +540,13 @@ public final class Lane {
         // least 1.
         obj.step--;
         obj.actor.b(1.0f);
-        com.badlogic.gdx.e.a.b.c cVar = obj.actor;
-        float f = GameScreen.margin + (path.get(obj.step).posY * GameScreen.cellSize) + (obj.actor.j_2 * 0.0f);
-        float f2 = GameScreen.boardTop - (path.get(obj.step).posX * GameScreen.cellSize);
-        cVar.a(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.a(f, f2 - (obj.actor.k * 0.0f) - GameScreen.cellSize + (GameScreen.margin * 0.0f), 0.003f, null), com.badlogic.gdx.e.a.a.a.a(new Runnable() {
+        float targetX = GameScreen.margin + (path.get(obj.step).posY * GameScreen.cellSize) + (obj.actor.j_2 * 0.0f);
+        float rowY = GameScreen.boardTop - (path.get(obj.step).posX * GameScreen.cellSize);
+        obj.actor.a(com.badlogic.gdx.e.a.a.a.a(com.badlogic.gdx.e.a.a.a.a(targetX, rowY - (obj.actor.k * 0.0f) - GameScreen.cellSize + (GameScreen.margin * 0.0f), 0.003f, null), com.badlogic.gdx.e.a.a.a.a(new Runnable() {
             @Override
             public final void run() {
-                LevelNode levelNode = obj;
-                levelNode.currentX = path.get(obj.step).posY * GameScreen.cellSize;
-                LevelNode levelNode2 = obj;
-                levelNode2.currentY = GameScreen.boardTop - (path.get(obj.step).posX * GameScreen.cellSize) - (obj.actor.k / 2.0f);
+                obj.currentX = path.get(obj.step).posY * GameScreen.cellSize;
+                obj.currentY = GameScreen.boardTop - (path.get(obj.step).posX * GameScreen.cellSize) - (obj.actor.k / 2.0f);
                 obj.posX = path.get(obj.step).posX;
                 obj.posY = path.get(obj.step).posY;
             }
@@ -572,8 +561,7 @@ public final class Lane {
                     // state. No later search matches it until it is activated again.
                     obj.step = -1;
                     obj.activated = false;
-                    LevelNode levelNode = obj;
-                    levelNode.parent.activeCount--;
+                    obj.parent.activeCount--;
                     obj.posX = -1;
                     obj.posY = -1;
                     obj.scale = 1.0f;
@@ -592,7 +580,6 @@ public final class Lane {
 
     // Captures the first opposing piece on the same square unless it stands on a safe square.
     public final boolean checkEnemy(LevelNode obj) {
-        boolean result = false;
         System.out.println(" inside checking enemy ");
         for (int i = 0; i < GameScreen.players.length; i++) {
             // The j-loop condition fails at once for the lane that owns obj, so its own pieces are
@@ -601,7 +588,7 @@ public final class Lane {
                 if (obj != null && GameScreen.players[i].pieces[j] != null && GameScreen.players[i].pieces[j].activated && !GameScreen.players[i].pieces[j].locked
                         && GameScreen.players[i].pieces[j].posX == obj.posX && GameScreen.players[i].pieces[j].posY == obj.posY
                         && !LudoGame.safeSquares.contains(GameScreen.players[i].pieces[j].step)) {
-                    System.out.println(String.valueOf(String.valueOf(obj)) + " found enemy at " + String.valueOf(GameScreen.players[i].pieces[j]));
+                    System.out.println(obj + " found enemy at " + String.valueOf(GameScreen.players[i].pieces[j]));
                     if (!LudoGame.soundEnabled) {
                         LudoGame.soundCut.a();
                     }
@@ -615,6 +602,6 @@ public final class Lane {
                 }
             }
         }
-        return result;
+        return false;
     }
 }

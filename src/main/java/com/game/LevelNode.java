@@ -46,7 +46,7 @@ public final class LevelNode {
             stage.b(actor);
             System.out.println(index + " child is already  activated ");
             for (int i = 0; i < GameScreen.players.length; i++) {
-                GameScreen.players[i].setLayer(com.badlogic.gdx.e.a.i.b);
+                GameScreen.players[i].setTouchable(com.badlogic.gdx.e.a.i.b);
             }
             parent.spreadStack(this, false);
             if (!LudoGame.soundEnabled) {
@@ -78,7 +78,7 @@ public final class LevelNode {
             actor.a();
             stage.b(actor);
             for (int i = 0; i < GameScreen.players.length; i++) {
-                GameScreen.players[i].setLayer(com.badlogic.gdx.e.a.i.b);
+                GameScreen.players[i].setTouchable(com.badlogic.gdx.e.a.i.b);
             }
             parent.spreadStack(this, false);
             if (!LudoGame.soundEnabled) {

@@ -73,8 +73,8 @@ public final class MainMenuScreen extends j implements InputProcessor {
 	 * The menu group lives on the given stage and the background on LudoGame.uiStage, so the two
 	 * are held and torn down separately.
 	 */
-	public MainMenuScreen(com.badlogic.gdx.e.a.h s, com.badlogic.gdx.a.e assets) {
-		stage = s;
+	public MainMenuScreen(com.badlogic.gdx.e.a.h stage, com.badlogic.gdx.a.e assets) {
+		this.stage = stage;
 		this.assets = assets;
 
 		mainGroup = new Group();
@@ -1026,11 +1026,11 @@ public final class MainMenuScreen extends j implements InputProcessor {
 		if (overlay != null)
 			return;
 		
-		// Defaults match the starting highlights: board 3, Easy (playerTwoScore 0) and the first
+		// Defaults match the starting highlights: board 3, Easy (ticTacDifficulty 0) and the first
 		// color column ("00" and "10").
-		LudoGame.playerOneScore=3;
+		LudoGame.ticTacBoardSize=3;
 		LudoGame.diceValue=0;
-		LudoGame.playerTwoScore=0;
+		LudoGame.ticTacDifficulty=0;
 		LudoGame.labelX="00";
 		LudoGame.labelY="10";
 		
@@ -1095,7 +1095,7 @@ public final class MainMenuScreen extends j implements InputProcessor {
 		// Buttons at 0.175W and 0.525W, 0.3W wide; their labels at 0.3W and 0.65W.
 		for(int i=0;i<2;i++){
 			if(i==0){
-				difficultyHighlight.a(LudoGame.screenWidth*0.175f + 0f*LudoGame.screenWidth*(float)0.35f-LudoGame.screenWidth*0, LudoGame.screenHeight * 0.47f-LudoGame.screenWidth*0);
+				difficultyHighlight.a(LudoGame.screenWidth*0.175f + 0f*LudoGame.screenWidth*0.35f-LudoGame.screenWidth*0, LudoGame.screenHeight * 0.47f-LudoGame.screenWidth*0);
 				difficultyHighlight.b( LudoGame.screenWidth * 0.3f, LudoGame.screenWidth * 0.135f);
 			}
 			ActorFactory.createNamedImageWithFlag(overlay,LudoGame.imagePath+"playbtn.png",LudoGame.screenWidth*0.175f + i*LudoGame.screenWidth*0.35f,LudoGame.screenHeight*0.47f,LudoGame.screenWidth*0.3f,LudoGame.screenWidth*0.135f,true,
@@ -1126,7 +1126,7 @@ public final class MainMenuScreen extends j implements InputProcessor {
 
 		
 		// 0.12W = 0.1W + 2 * 0.01W wide, starting on the first column.
-		colorHighlight.a(LudoGame.screenWidth*0.21f + 0f*LudoGame.screenWidth*(float)0.35f-LudoGame.screenWidth*0.01f, LudoGame.screenHeight * 0.28f-LudoGame.screenWidth*0.01f);
+		colorHighlight.a(LudoGame.screenWidth*0.21f + 0f*LudoGame.screenWidth*0.35f-LudoGame.screenWidth*0.01f, LudoGame.screenHeight * 0.28f-LudoGame.screenWidth*0.01f);
 		colorHighlight.b( LudoGame.screenWidth * 0.12f,LudoGame.screenWidth * 0.22f);
 		
 		
@@ -1156,22 +1156,22 @@ public final class MainMenuScreen extends j implements InputProcessor {
 										// Only x follows the tapped button; the highlight keeps
 										// its own y.
 										if ("3".equals(button.d_3)) {
-											LudoGame.playerOneScore=3;
+											LudoGame.ticTacBoardSize=3;
 											boardHighlight.a(button.h_3,boardHighlight.i_2);
 										} else if ("4".equals(button.d_3)) {
-											LudoGame.playerOneScore=4;
+											LudoGame.ticTacBoardSize=4;
 											boardHighlight.a(button.h_3,boardHighlight.i_2);
 										}
 										else if ("5".equals(button.d_3)) {
-											LudoGame.playerOneScore=5;
+											LudoGame.ticTacBoardSize=5;
 											boardHighlight.a(button.h_3,boardHighlight.i_2);
 										}
 										else if ("easy".equals(button.d_3)) {
-											LudoGame.playerTwoScore=0;
+											LudoGame.ticTacDifficulty=0;
 											difficultyHighlight.a(button.h_3,difficultyHighlight.i_2);
 										}
 										else if ("hard".equals(button.d_3)) {
-											LudoGame.playerTwoScore=1;
+											LudoGame.ticTacDifficulty=1;
 											difficultyHighlight.a(button.h_3,difficultyHighlight.i_2);
 										}
 										

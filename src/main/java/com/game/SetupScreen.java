@@ -1,6 +1,7 @@
 package com.game;
 
 import com.badlogic.gdx.e.a.b_2;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.m;
 import com.badlogic.gdx.p;
 import com.config.LudoGame;
@@ -316,8 +317,7 @@ public final class SetupScreen extends com.badlogic.gdx.j implements p {
     @Override
     public final void b() {
         com.badlogic.gdx.g.g.glClearColor(0, 0, 0, 1);
-        // color buffer bit
-        com.badlogic.gdx.g.g.glClear(16384);
+        com.badlogic.gdx.g.g.glClear(GL20.GL_COLOR_BUFFER_BIT);
         if (!paused) {
             LudoGame.uiStage.b();
             stage.b();

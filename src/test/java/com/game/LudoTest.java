@@ -54,7 +54,7 @@ public class LudoTest {
 		d.tap("play");
 		d.run(1.5f);
 		GameScreen.random = rolls;
-		GameScreen.resetCounter = 0;
+		GameScreen.finishedLanes = 0;
 		d.tap("start");
 		d.run(0.3f);
 		return (GameScreen) d.screen();
@@ -78,7 +78,7 @@ public class LudoTest {
 	/** Puts a piece on a step of its lane's path, as if it had moved there; no lane has a six in its last two rolls. */
 	static LevelNode place(int seat, int slot, int step) {
 		for (Lane lane : GameScreen.players)
-			lane.specialRows = new int[] { 0, 0 };
+			lane.lastRolls = new int[] { 0, 0 };
 		LevelNode piece = GameScreen.players[seat].pieces[slot];
 		Position square = piece.parent.positions.get(step);
 		piece.step = step;
@@ -118,7 +118,7 @@ public class LudoTest {
 		int seat = GameScreen.currentTurn;
 		d.tap(GameScreen.diceAnims[seat]);
 		d.run(1.5f);
-		assertArrayEquals(new int[] { 5, 6 }, GameScreen.players[seat].specialRows);
+		assertArrayEquals(new int[] { 5, 6 }, GameScreen.players[seat].lastRolls);
 		assertTrue(s.startButton.f_2);
 		d.controller.pause();
 		SharedPreferences saved = d.activity.getSharedPreferences("common", Context.MODE_PRIVATE);
@@ -193,7 +193,7 @@ public class LudoTest {
 		d.run(4f);
 		assertEquals(53, last.step);
 		assertEquals(4, out.step);
-		assertArrayEquals(new int[] { 0, 0 }, GameScreen.players[1].specialRows);
+		assertArrayEquals(new int[] { 0, 0 }, GameScreen.players[1].lastRolls);
 		assertEquals(21, cpu.step);
 		assertEquals(47, safe.step);
 		assertTrue(safe.activated);

@@ -77,9 +77,9 @@ public final class GameScreen extends j implements p {
 			"The best time for you to hold your tongue is the time you feel you must say something or bust",
 			"Always do your best. What you plant now, you will harvest later." };
 
-	public GameScreen(final com.badlogic.gdx.a.e game, final h sta) {
+	public GameScreen(final com.badlogic.gdx.a.e game, final h stage) {
 		this.game = game;
-		this.stage = sta;
+		this.stage = stage;
 		uiStage = new e();
 		stage.a(uiStage);
 		backdropStage = new e();
@@ -88,7 +88,7 @@ public final class GameScreen extends j implements p {
 		boardStage.b(LudoGame.screenWidth, LudoGame.screenHeight);
 		boardStage.c(boardStage.j_2 / 2, boardStage.k / 2);
 		boardStage.e_3 = i.b;
-		sta.a(boardStage);
+		stage.a(boardStage);
 		tiles = new ArrayList<GridCell>();
 		enemyLines = new ArrayList<ArrayList<GridCell>>();
 		myLines = new ArrayList<ArrayList<GridCell>>();
@@ -150,11 +150,11 @@ public final class GameScreen extends j implements p {
 		if (shouldAdd) {
 			// A copy is needed because newAdded is candidateTiles, which the next check call
 			// clears.
-			ArrayList<GridCell> tempo = new ArrayList<GridCell>();
+			ArrayList<GridCell> copy = new ArrayList<GridCell>();
 			for (GridCell t : newAdded) {
-				tempo.add(t);
+				copy.add(t);
 			}
-			mainList.add(tempo);
+			mainList.add(copy);
 			System.out.println(" new added in list " + mainList);
 		} else {
 			System.out.println(" not added in list ");
@@ -172,19 +172,19 @@ public final class GameScreen extends j implements p {
 	}
 
 	/**
-	 * Returns true when row startX holds only empty cells and ownerID's cells, so ownerID can
+	 * Returns true when grid row `row` holds only empty cells and ownerID's cells, so ownerID can
 	 * still complete it. With markAsBest set, it also adds that row's empty GridCells to
 	 * passedMove. It shares ownCount, emptyCount and candidateTiles with the other checks.
 	 */
-	private boolean checkRow(final int startX, final int ownerID, final boolean markAsBest, final ArrayList<ArrayList<GridCell>> passedMove) {
+	private boolean checkRow(final int row, final int ownerID, final boolean markAsBest, final ArrayList<ArrayList<GridCell>> passedMove) {
 		boolean result = false;
 		ownCount = 0;
 		emptyCount = 0;
 		candidateTiles.clear();
 		for (int i = 0; i < colCount; i++) {
-			if (grid[startX][i] == -1) {
+			if (grid[row][i] == -1) {
 				emptyCount++;
-			} else if (grid[startX][i] == ownerID) {
+			} else if (grid[row][i] == ownerID) {
 				ownCount++;
 			}
 		}
@@ -197,7 +197,7 @@ public final class GameScreen extends j implements p {
 							GridCell temp = (GridCell) boardStage.s.a(i);
 							// GridCell.column selects the first grid index and GridCell.row the
 							// second, the same mapping playTile uses when it writes grid.
-							if (temp.column == startX && grid[startX][j] == -1 && temp.row == j) {
+							if (temp.column == row && grid[row][j] == -1 && temp.row == j) {
 								candidateTiles.add(temp);
 							}
 						}
@@ -213,7 +213,7 @@ public final class GameScreen extends j implements p {
 	/**
 	 * Same test as checkRow, applied to the main diagonal grid[i][i].
 	 */
-	private boolean checkDiagonal(final int playerType, final boolean markAsBest, final ArrayList<ArrayList<GridCell>> passedMove1) {
+	private boolean checkDiagonal(final int playerType, final boolean markAsBest, final ArrayList<ArrayList<GridCell>> passedMove) {
 		boolean result = false;
 		ownCount = 0;
 		emptyCount = 0;
@@ -240,7 +240,7 @@ public final class GameScreen extends j implements p {
 						}
 					}
 				}
-				addToList(passedMove1, candidateTiles);
+				addToList(passedMove, candidateTiles);
 			}
 			result = true;
 		}
@@ -248,17 +248,17 @@ public final class GameScreen extends j implements p {
 	}
 
 	/**
-	 * Same test as checkRow, applied to column startX, i.e. grid[i][startX].
+	 * Same test as checkRow, applied to the given column, i.e. grid[i][column].
 	 */
-	private boolean checkColumn(final int startX, final int playerType, final boolean markAsBest, final ArrayList<ArrayList<GridCell>> passedMove) {
+	private boolean checkColumn(final int column, final int playerType, final boolean markAsBest, final ArrayList<ArrayList<GridCell>> passedMove) {
 		boolean result = false;
 		ownCount = 0;
 		emptyCount = 0;
 		candidateTiles.clear();
 		for (int i = 0; i < colCount; i++) {
-			if (grid[i][startX] == -1) {
+			if (grid[i][column] == -1) {
 				emptyCount++;
-			} else if (grid[i][startX] == playerType) {
+			} else if (grid[i][column] == playerType) {
 				ownCount++;
 			}
 		}
@@ -269,7 +269,7 @@ public final class GameScreen extends j implements p {
 					for (int i = 0; i < boardStage.s.b; i++) {
 						if (boardStage.s.a(i) instanceof GridCell) {
 							GridCell temp = (GridCell) boardStage.s.a(i);
-							if (temp.column == j && grid[j][startX] == -1 && temp.row == startX) {
+							if (temp.column == j && grid[j][column] == -1 && temp.row == column) {
 								candidateTiles.add(temp);
 							}
 						}
@@ -286,7 +286,7 @@ public final class GameScreen extends j implements p {
 	 * Same test applied to the anti-diagonal grid[rowCount-1-i][i]. For a size-3 board this is
 	 * (2,0), (1,1), (0,2).
 	 */
-	private boolean checkAntiDiagonal(final int playerType, final boolean markAsBest, final ArrayList<ArrayList<GridCell>> passedMove1) {
+	private boolean checkAntiDiagonal(final int playerType, final boolean markAsBest, final ArrayList<ArrayList<GridCell>> passedMove) {
 		boolean result = false;
 		ownCount = 0;
 		emptyCount = 0;
@@ -310,7 +310,7 @@ public final class GameScreen extends j implements p {
 						}
 					}
 				}
-				addToList(passedMove1, candidateTiles);
+				addToList(passedMove, candidateTiles);
 			}
 			result = true;
 		}
@@ -796,7 +796,7 @@ public final class GameScreen extends j implements p {
 					turnLabel.a(LudoGame.screenWidth * .1f, LudoGame.screenHeight * .12f);
 				}
 				findMoves();
-				if (LudoGame.playerTwoScore == 0) { // easier cpu: picks one of the two most advanced user lines
+				if (LudoGame.ticTacDifficulty == 0) { // easier cpu: picks one of the two most advanced user lines
 					if (enemyLines.size() == 0) {
 						// tiles is never empty here. playTile calls nextTurn only when cells
 						// remain, and setupBoard calls it after creating every cell. nextInt would
@@ -813,7 +813,7 @@ public final class GameScreen extends j implements p {
 						playTile(temp.get(LudoGame.random.nextInt(temp.size())));
 					}
 
-				} else if (LudoGame.playerTwoScore == 1) {
+				} else if (LudoGame.ticTacDifficulty == 1) {
 					// same as above, but always blocks the user line closest to completion
 					if (enemyLines.size() == 0) {
 						playTile(tiles.get(LudoGame.random.nextInt(tiles.size())));
@@ -860,8 +860,7 @@ public final class GameScreen extends j implements p {
 	@Override
 	public void b() {
 		g.g.glClearColor(0, 0, 0, 1);
-		// 16384 is GL_COLOR_BUFFER_BIT (0x4000), so only the colour buffer is cleared.
-		g.g.glClear(16384);
+		g.g.glClear(com.badlogic.gdx.graphics.GL20.GL_COLOR_BUFFER_BIT);
 		// paused is set by c() and cleared by d(). While paused, the first pair of calls is
 		// skipped and the second pair still runs.
 		if (!paused) {
@@ -915,8 +914,8 @@ public final class GameScreen extends j implements p {
 	public void setupBoard() {
 		// The board is always square. The line checks loop over colCount but compare their counts
 		// against rowCount, which relies on this.
-		rowCount = LudoGame.playerOneScore;
-		colCount = LudoGame.playerOneScore;
+		rowCount = LudoGame.ticTacBoardSize;
+		colCount = LudoGame.ticTacBoardSize;
 		// The starting player is 0 or 1 with equal chance. nextTurn(false) after the fill keeps
 		// this choice.
 		currentPlayer = LudoGame.random.nextInt(2);
@@ -967,9 +966,8 @@ public final class GameScreen extends j implements p {
 			}
 		});
 
-		final int[] dimensions = { rowCount, colCount };
 		// Builds int[rowCount][colCount]; every cell is then set to -1, meaning empty.
-		grid = (int[][]) Array.newInstance(int.class, dimensions);
+		grid = (int[][]) Array.newInstance(int.class, rowCount, colCount);
 		for (int i = 0; i < rowCount; i++) {
 			for (int j = 0; j < colCount; j++) {
 				grid[i][j] = -1;

@@ -14,7 +14,7 @@ public final class GridCell extends c {
     public int column;
     public int depth;
 
-    public GridCell(final m texture, final e gridBoardGroup, final int row, final int column, final int depth, final float x, final float y, final float width, final float height, final int zIndex) {
+    public GridCell(final m texture, final e gridBoardGroup, final int row, final int column, final int depth, final float x, final float y, final float width, final float height, final int touchable) {
         super(texture);
 
         this.row = row;
@@ -23,10 +23,10 @@ public final class GridCell extends c {
 
         this.a(x, y);
         this.b(width, height);
-        this.c((float) j_2 / 2f, (float) k / 2f);
+        this.c(j_2 / 2f, k / 2f);
         this.b(0f);
         this.f_2 = true;
-        this.e_3 = zIndex;
+        this.e_3 = touchable;
 
         gridBoardGroup.b(this);
     }

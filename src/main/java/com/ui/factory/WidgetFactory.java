@@ -11,32 +11,32 @@ public final class WidgetFactory {
      * Builds a c from the texture loaded by assetManager, applies the given values, adds it to
      * group and returns it.
      */
-    public static c createImage(e group, String clientResource, float x, float y, float width, float height, float rotation, boolean touchable, int index, com.badlogic.gdx.a.e assetManager, String name) {
+    public static c createImage(e group, String clientResource, float x, float y, float width, float height, float scale, boolean visible, int touchable, com.badlogic.gdx.a.e assetManager, String name) {
         c image = new c(loadTexture(clientResource, assetManager));
         image.a(x, y);
         image.b(width, height);
         // Uses half of j_2 and half of k, read after b(width, height); for example, 100 and 40
         // give 50 and 20.
-        image.c((float) image.j_2 / 2f, (float) image.k / 2f);
+        image.c(image.j_2 / 2f, image.k / 2f);
         image.d_3 = name;
-        image.e_3 = index;
-        image.b(rotation);
-        image.f_2 = touchable;
+        image.e_3 = touchable;
+        image.b(scale);
+        image.f_2 = visible;
         group.b(image);
         return image;
     }
 
     /**
-     * Always marks the button touchable and adds it to gameStage before returning it.
+     * Always marks the button visible and adds it to gameStage before returning it.
      */
-    public static d createButton(String buttonName, com.badlogic.gdx.graphics.g2d.c buttonGraphic, com.badlogic.gdx.graphics.b buttonUpColour, float xPosition, float yPosition, float size, int index, e gameStage) {
+    public static d createButton(String buttonName, com.badlogic.gdx.graphics.g2d.c buttonGraphic, com.badlogic.gdx.graphics.b buttonUpColour, float xPosition, float yPosition, float size, int touchable, e gameStage) {
         d button = new d(buttonName, new d.a(buttonGraphic, buttonUpColour));
         button.a(xPosition, yPosition);
         button.b(size, size);
-        button.c((float) button.j_2 / 2f, (float) button.k / 2f);
+        button.c(button.j_2 / 2f, button.k / 2f);
         button.a(1);
         button.f_2 = true;
-        button.e_3 = index;
+        button.e_3 = touchable;
         gameStage.b(button);
         return button;
     }
