@@ -16,10 +16,10 @@ import com.config.LudoGame;
 			final LudoSetupListener outer;
 			final b_2 val$actor;
 			
-			LudoSetupChoice(LudoSetupListener screen8, b_2 paramActor)
+			LudoSetupChoice(LudoSetupListener listener, b_2 actor)
 			{
-				this.outer = screen8;
-				val$actor = paramActor;
+				this.outer = listener;
+				val$actor = actor;
 			}
 
 			@Override

@@ -17,14 +17,14 @@ import com.config.LudoGame;
 		final c markD;
 		final int maxPointers;
 		
-		LudoSetupListener(MainMenuScreen screen, c markA2,
-				c markB2, c markC2, c markD2)
+		LudoSetupListener(MainMenuScreen screen, c markA,
+				c markB, c markC, c markD)
 		{
 			outer = screen;
-			markA = markA2;
-			markB = markB2;
-			markC = markC2;
-			markD = markD2;
+			this.markA = markA;
+			this.markB = markB;
+			this.markC = markC;
+			this.markD = markD;
 
 			maxPointers = 2;
 		}

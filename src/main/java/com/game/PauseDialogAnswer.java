@@ -8,12 +8,12 @@ import com.config.LudoGame;
 	final class PauseDialogAnswer implements Runnable 
 	{
 		final PauseDialogListener outer;
-		private final b_2 val$actor;
+		private final b_2 actor;
 
 		PauseDialogAnswer(PauseDialogListener parent, b_2 actor)
 		{
 			this.outer = parent;
-			val$actor = actor;
+			this.actor = actor;
 		}
 
 		@Override
@@ -21,7 +21,7 @@ import com.config.LudoGame;
 		{
 			// "yes" calls the listener if one is set and drops the dialog at once. The screen
 			// switch then runs between the two 0.5 s a.b steps on the stage.
-			if ("yes".equals(val$actor.d_3))
+			if ("yes".equals(actor.d_3))
 			{
 				if (LudoGame.instance.listener!=null) LudoGame.instance.listener.showInterstitial();
 				
@@ -39,7 +39,7 @@ import com.config.LudoGame;
 			}
 			// "no" sets target.f_2 back to false, undoing PauseDialogShown. The dialog is removed only
 			// after its 0.51 s slide. Other names do nothing.
-			if ("no".equals(val$actor.d_3))
+			if ("no".equals(actor.d_3))
 			{
 				outer.outer.target.f_2 = false;
 				outer.outer.outer.pauseGroup.a(
